@@ -1,0 +1,26 @@
+package com.mellano.stock.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Confirms the search screen and returns the added stocks to the caller.
+ */
+class AddStockResultClickListener implements View.OnClickListener {
+    final SearchPortfolioStockActivity activity;
+
+    AddStockResultClickListener(SearchPortfolioStockActivity aSearchPortfolioStockActivity) {
+        this.activity = aSearchPortfolioStockActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent();
+        // Codes and names go in two parallel extras; the receiver pairs them by index.
+        intent.putExtra("add_list_code", this.activity.adapter.getAddedCodes());
+        intent.putExtra("add_list_name", this.activity.adapter.getAddedNames());
+        // -1 is RESULT_OK.
+        this.activity.setResult(-1, intent);
+        this.activity.finish();
+    }
+}

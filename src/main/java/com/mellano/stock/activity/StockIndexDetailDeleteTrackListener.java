@@ -1,0 +1,24 @@
+package com.mellano.stock.activity;
+
+import android.view.View;
+
+import com.mellano.stock.support.EventTracker;
+
+import mellano.crazystone.R;
+
+/**
+ * Logs the delete tap under the index detail category, then asks for confirmation.
+ */
+class StockIndexDetailDeleteTrackListener implements View.OnClickListener {
+    final StockIndexDetailActivity activity;
+
+    StockIndexDetailDeleteTrackListener(StockIndexDetailActivity aStockIndexDetailActivity) {
+        this.activity = aStockIndexDetailActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        EventTracker.trackEvent(this.activity, this.activity.getString(R.string.talking_data_stock_index_detail), this.activity.getString(R.string.talking_data_stock_detail_delete));
+        this.activity.showTipsDialog();
+    }
+}

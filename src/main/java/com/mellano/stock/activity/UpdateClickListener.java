@@ -1,0 +1,35 @@
+package com.mellano.stock.activity;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.mellano.stock.support.DownloadHelper;
+import com.mellano.stock.support.EventTracker;
+import com.mellano.stock.support.ProgressNotifier;
+
+import mellano.crazystone.R;
+
+/**
+ * Tracks an accepted update, closes the dialog and starts the download.
+ */
+class UpdateClickListener implements View.OnClickListener {
+    final MainActivity activity;
+    final Dialog dialog;
+    final String stockCode;
+    final ProgressNotifier updateInfo;
+
+    UpdateClickListener(MainActivity activity, Dialog dialog, String stockCode, ProgressNotifier updateInfo) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.stockCode = stockCode;
+        this.updateInfo = updateInfo;
+    }
+
+    @Override
+    public void onClick(View v) {
+        EventTracker.trackEvent(activity.getApplicationContext(), activity.getString(R.string.talking_data_update),
+                activity.getString(R.string.talking_data_update_yes));
+        dialog.dismiss();
+        DownloadHelper.startDownload(activity,stockCode,updateInfo);
+    }
+}

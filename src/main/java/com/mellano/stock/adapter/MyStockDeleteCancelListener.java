@@ -1,0 +1,28 @@
+package com.mellano.stock.adapter;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.mellano.stock.support.EventTracker;
+
+import mellano.crazystone.R;
+
+class MyStockDeleteCancelListener implements View.OnClickListener {
+    final MyStockAdapter adapter;
+    final int position;
+    final Dialog dialog;
+
+    MyStockDeleteCancelListener(MyStockAdapter adapter, int position, Dialog dialog) {
+        this.adapter = adapter;
+        this.position = position;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        EventTracker.trackEvent(adapter.context, adapter.context.getString(R.string.talking_data_search),
+                adapter.context.getString(R.string.talking_data_search_delete_confirm_no),
+                adapter.buildStatParams(position));
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,33 @@
+package com.mellano.stock.adapter;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.mellano.stock.callback.StockModel;
+import com.mellano.stock.support.EventTracker;
+
+import mellano.crazystone.R;
+
+class SearchStockDeleteConfirmListener implements View.OnClickListener {
+    final SearchStockAdapter adapter;
+    final int position;
+    final Dialog dialog;
+    final String code;
+
+    SearchStockDeleteConfirmListener(SearchStockAdapter adapter, int position, Dialog dialog, String code) {
+        this.adapter = adapter;
+        this.position = position;
+        this.dialog = dialog;
+        this.code = code;
+    }
+
+    @Override
+    public void onClick(View view) {
+        EventTracker.trackEvent(adapter.context, adapter.context.getString(R.string.talking_data_search_stock_more),
+                adapter.context.getString(R.string.talking_data_search_stock_more_delete_confirm_yes),
+                adapter.buildStatParams(position));
+
+        dialog.dismiss();
+        StockModel.getInstance().removeMineStock(code);
+    }
+}

@@ -1,0 +1,41 @@
+package com.mellano.stock.api;
+
+import com.michael.corelib.internet.core.json.JsonProperty;
+
+/**
+ * Echo of the saved holding; it has no toString of its own.
+ */
+public class HoldingEditResponse extends CrazyStoneResponseBase {
+
+    @JsonProperty("data") public HoldingEditData data;
+
+    public class HoldingEditData {
+        @JsonProperty("code") public String code;
+        @JsonProperty("name") public String name;
+        @JsonProperty("date") public String date;
+        @JsonProperty("share") public int share;
+        /**
+         * cost is an int here, while the request sends a double, so a decimal cost cannot map into
+         * this field as it stands.
+         */
+        @JsonProperty("cost") public int cost;
+
+        @Override public String toString() {
+            return "HoldingEditData{" +
+                "code='" +
+                code +
+                '\'' +
+                ", name='" +
+                name +
+                '\'' +
+                ", date='" +
+                date +
+                '\'' +
+                ", share=" +
+                share +
+                ", cost=" +
+                cost +
+                '}';
+        }
+    }
+}

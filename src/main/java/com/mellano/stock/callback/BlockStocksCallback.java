@@ -1,0 +1,59 @@
+package com.mellano.stock.callback;
+
+import a.a.a.c_2;
+import com.michael.corelib.internet.InternetClient;
+import com.michael.corelib.internet.core.RequestBase;
+import com.mellano.stock.api.StockBlockStocksResponse;
+import com.mellano.stock.api.StockData;
+import com.mellano.stock.event.StockBlockEvent;
+import com.mellano.stock.log.Urls;
+
+/**
+ * Fills model.searchResults from a block stocks response and posts a StockBlockEvent.
+ */
+class BlockStocksCallback implements InternetClient.NetworkCallback<StockBlockStocksResponse> {
+
+    final StockModel model;
+
+    BlockStocksCallback(StockModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public void onSuccess(RequestBase request, StockBlockStocksResponse response) {
+        handleBlockStocks(request, response);
+    }
+
+    public void handleBlockStocks(RequestBase<StockBlockStocksResponse> requestBase, StockBlockStocksResponse stockBlockStocksResponse) {
+        Urls.consume("[[StockModel::StockBlockStocksResponse]] success , ret : " + stockBlockStocksResponse.toString());
+        if (stockBlockStocksResponse.success) {
+            // The list is cleared only on success, so an error reply keeps the earlier results.
+            model.searchResults.clear();
+            // A null list leaves searchResults empty while still posting success.
+            if(stockBlockStocksResponse.data.l != null){
+                for (StockData stockData : stockBlockStocksResponse.data.l) {
+                    model.searchResults.add(stockData);
+                }
+            }
+
+            StockBlockEvent stockBlockEvent = new StockBlockEvent();
+            stockBlockEvent.c = stockBlockStocksResponse.success;
+            stockBlockEvent.d = stockBlockStocksResponse.data;
+            // This changes the response data itself: its m field now points at the shared model
+            // list, so later loads change what earlier listeners hold.
+            stockBlockEvent.d.m = model.searchResults;
+            c_2.a().e(stockBlockEvent);
+        } else {
+            StockBlockEvent stockBlockEvent = new StockBlockEvent();
+            stockBlockEvent.c = stockBlockStocksResponse.success;
+            stockBlockEvent.b = stockBlockStocksResponse.code;
+            stockBlockEvent.a = stockBlockStocksResponse.message;
+            c_2.a().e(stockBlockEvent);
+        }
+    }
+
+    @Override
+    public void onFailed(RequestBase request) {
+
+    }
+}

@@ -1,0 +1,42 @@
+package com.mellano.stock.callback;
+
+import com.michael.corelib.internet.InternetClient;
+import com.michael.corelib.internet.core.RequestBase;
+import com.mellano.stock.api.CapitalListResponse;
+import com.mellano.stock.event.MineStockEvent2;
+
+/**
+ * Publishes the capital list as a MineStockEvent2; onFailed sends nothing.
+ */
+class CapitalListCallback implements InternetClient.NetworkCallback {
+
+    final DealModel dealModel;
+
+    CapitalListCallback(DealModel dealModel) {
+        this.dealModel = dealModel;
+    }
+
+    @Override
+    public void onSuccess(RequestBase request, Object response) {
+        handleResponse(request, (CapitalListResponse) response);
+    }
+
+    @Override
+    public void onFailed(RequestBase request) {
+
+    }
+
+    public void handleResponse(RequestBase<CapitalListResponse> request, CapitalListResponse response) {
+
+        MineStockEvent2 event = new MineStockEvent2();
+        event.success = response.success;
+        event.code = response.code;
+        event.message = response.message;
+        // response.data is dereferenced without checking success, so a reply without data throws
+        // and no event is posted.
+        event.data = response.data.list;
+        // dispatch the result event
+        a.a.a.c_2.a().e(event);
+    }
+
+}

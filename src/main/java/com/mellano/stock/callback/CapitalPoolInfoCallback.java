@@ -1,0 +1,44 @@
+package com.mellano.stock.callback;
+
+import com.michael.corelib.internet.InternetClient;
+import com.michael.corelib.internet.core.RequestBase;
+import com.mellano.stock.api.CapitalPoolInfoResponse;
+import com.mellano.stock.event.CapitalPoolInfoEvent;
+
+/**
+ * Publishes the capital pool figures as a CapitalPoolInfoEvent; onFailed sends nothing.
+ */
+class CapitalPoolInfoCallback implements InternetClient.NetworkCallback {
+
+    final DealModel dealModel;
+
+    CapitalPoolInfoCallback(DealModel dealModel) {
+        this.dealModel = dealModel;
+    }
+
+    @Override
+    public void onSuccess(RequestBase request, Object response) {
+        handleResponse(request, (CapitalPoolInfoResponse) response);
+    }
+
+    @Override
+    public void onFailed(RequestBase request) {
+
+    }
+
+    public void handleResponse(RequestBase<CapitalPoolInfoResponse> request, CapitalPoolInfoResponse response) {
+        CapitalPoolInfoEvent event = new CapitalPoolInfoEvent();
+        event.success = response.success;
+        event.code = response.code;
+        event.message = response.message;
+        // All four figures come from response.data with no null check, so a reply without data
+        // throws before dispatch, even on failure.
+        event.availableData = response.data.availableData;
+        event.useData = response.data.useData;
+        event.initAmount = response.data.initAmount;
+        event.historyProfit = response.data.historyProfit;
+        // dispatch the result event
+        a.a.a.c_2.a().e(event);
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.mellano.stock.callback;
+
+import com.michael.corelib.internet.InternetClient;
+import com.michael.corelib.internet.core.RequestBase;
+import com.mellano.stock.api.CheckFavoriteResponse;
+import com.mellano.stock.event.CheckFavoriteEvent;
+import com.mellano.stock.log.Urls;
+
+/**
+ * Publishes whether a stock is a favorite as a CheckFavoriteEvent; onFailed sends nothing.
+ */
+class CheckFavoriteCallback implements InternetClient.NetworkCallback {
+
+    final FavoriteManager favoriteManager;
+
+    CheckFavoriteCallback(FavoriteManager favoriteManager) {
+        this.favoriteManager = favoriteManager;
+    }
+
+    @Override
+    public void onSuccess(RequestBase request, Object response) {
+        handleResponse(request, (CheckFavoriteResponse) response);
+    }
+
+    @Override
+    public void onFailed(RequestBase request) {
+
+    }
+
+    public void handleResponse(RequestBase<CheckFavoriteResponse> request, CheckFavoriteResponse response) {
+        Urls.consume("[[FavoriteModel::checkFavorite]] success, ret : " + response.toString());
+        CheckFavoriteEvent event = new CheckFavoriteEvent();
+        event.success = response.success;
+        event.code = response.code;
+        event.message = response.message;
+        // response.data is dereferenced even on failure, so an error reply without data throws
+        // here and no event is sent.
+        event.favorite = response.data.favorite;
+        // dispatch the result event
+        a.a.a.c_2.a().e(event);
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.mellano.stock.callback;
+
+import com.michael.corelib.internet.InternetClient;
+import com.michael.corelib.internet.core.RequestBase;
+import com.mellano.stock.api.CheckIfTradingDateResponse;
+import com.mellano.stock.event.CheckIfTradingDateEvent;
+
+/**
+ * Publishes whether the date is a trading date as a CheckIfTradingDateEvent; onFailed sends
+ * nothing.
+ */
+class CheckIfTradingDateCallback implements InternetClient.NetworkCallback {
+
+    final DealModel dealModel;
+
+    CheckIfTradingDateCallback(DealModel dealModel) {
+        this.dealModel = dealModel;
+    }
+
+    @Override
+    public void onSuccess(RequestBase request, Object response) {
+        handleResponse(request, (CheckIfTradingDateResponse) response);
+    }
+
+    @Override
+    public void onFailed(RequestBase request) {
+
+    }
+
+    public void handleResponse(RequestBase<CheckIfTradingDateResponse> request, CheckIfTradingDateResponse response) {
+        CheckIfTradingDateEvent event = new CheckIfTradingDateEvent();
+        event.success = response.success;
+        event.code = response.code;
+        event.message = response.message;
+        // response.checkIfTradingDate is dereferenced whatever the value of success, so a reply
+        // without it throws and no event goes out.
+        event.checkIfTradingDate = response.checkIfTradingDate.result;
+        // dispatch the result event
+        a.a.a.c_2.a().e(event);
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.mellano.stock.callback;
+
+import com.michael.corelib.internet.InternetClient;
+import com.michael.corelib.internet.core.RequestBase;
+import com.mellano.stock.api.DailyProfitResponse;
+import com.mellano.stock.event.DailyProfitEvent;
+
+/**
+ * Publishes daily profit figures as a DailyProfitEvent; only success and three data fields are
+ * forwarded, and onFailed sends nothing.
+ */
+class DailyProfitCallback implements InternetClient.NetworkCallback {
+
+    final DealModel dealModel;
+
+    DailyProfitCallback(DealModel dealModel) {
+        this.dealModel = dealModel;
+    }
+
+    @Override
+    public void onSuccess(RequestBase request, Object response) {
+        handleResponse(request, (DailyProfitResponse) response);
+    }
+
+    @Override
+    public void onFailed(RequestBase request) {
+
+    }
+
+    public void handleResponse(RequestBase<DailyProfitResponse> request, DailyProfitResponse response) {
+        DailyProfitEvent event = new DailyProfitEvent();
+        event.success = response.success;
+        // response.data is dereferenced whatever the value of success, so a reply without data
+        // throws before the event is dispatched.
+        event.shareVolume = response.data.shareVolume;
+        event.marketProfit = response.data.marketProfit;
+        event.handRate = response.data.handRate;
+        // dispatch the result event
+        a.a.a.c_2.a().e(event);
+    }
+
+}

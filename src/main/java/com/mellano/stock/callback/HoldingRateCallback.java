@@ -1,0 +1,50 @@
+package com.mellano.stock.callback;
+
+import com.michael.corelib.internet.InternetClient;
+import com.michael.corelib.internet.core.RequestBase;
+import com.mellano.stock.api.HoldingRateResponse;
+import com.mellano.stock.event.HoldingRateEvent;
+import com.mellano.stock.log.Urls;
+
+/**
+ * Publishes holding figures for one stock as a HoldingRateEvent, tagged with the code from the
+ * constructor; onFailed sends nothing.
+ */
+class HoldingRateCallback implements InternetClient.NetworkCallback {
+
+    final DealModel dealModel;
+    final String code;
+
+    HoldingRateCallback(DealModel dealModel, String code) {
+        this.dealModel = dealModel;
+        this.code = code;
+    }
+
+    @Override
+    public void onSuccess(RequestBase request, Object response) {
+        handleResponse(request, (HoldingRateResponse) response);
+    }
+
+    @Override
+    public void onFailed(RequestBase request) {
+
+    }
+
+    public void handleResponse(RequestBase<HoldingRateResponse> request, HoldingRateResponse response) {
+
+        Urls.consume("[[DealModel::HoldingRateResponse]] success , ret : " + response.toString());
+        HoldingRateEvent event = new HoldingRateEvent();
+        event.success = response.success;
+        // The code given at construction identifies the stock, since the event is tagged without
+        // reading a code from the response.
+        event.stockCode = code;
+        // response.data is read even if success is false, and no code or message is forwarded, so
+        // a reply without data throws here.
+        event.shareVolume = response.data.shareVolume;
+        event.marketProfit = response.data.marketProfit;
+        event.shareMarketValue = response.data.shareMarketValue;
+        // dispatch the result event
+        a.a.a.c_2.a().e(event);
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.mellano.stock.callback;
+
+import a.a.a.c_2;
+import com.michael.corelib.internet.InternetClient;
+import com.michael.corelib.internet.core.RequestBase;
+import com.mellano.stock.api.StockData;
+import com.mellano.stock.api.StockIndexResponse;
+import com.mellano.stock.event.MineStockListEvent;
+import com.mellano.stock.log.Urls;
+
+/**
+ * Refills model.hotStocks from an index response and posts it as a MineStockListEvent.
+ */
+class IndexCallback implements InternetClient.NetworkCallback<StockIndexResponse> {
+
+    final StockModel model;
+
+    IndexCallback(StockModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public void onSuccess(RequestBase request, StockIndexResponse response) {
+        handleIndex(request, response);
+    }
+
+    public void handleIndex(RequestBase<StockIndexResponse> requestBase, StockIndexResponse stockIndexResponse) {
+        Urls.consume("[[StockModel::getStockIndex]] success , ret : " + stockIndexResponse.toString());
+        if (stockIndexResponse.success) {
+            // The list is cleared only on success, so an error reply keeps the previous stocks.
+            model.hotStocks.clear();
+            if (stockIndexResponse.data.a != null) {
+                for (StockData stockData : stockIndexResponse.data.a) {
+                    model.hotStocks.add(stockData);
+                }
+            }
+
+            MineStockListEvent mineStockListEvent = new MineStockListEvent();
+            mineStockListEvent.c = stockIndexResponse.success;
+            mineStockListEvent.b = stockIndexResponse.code;
+            // The shared model list is posted, not a copy.
+            mineStockListEvent.d = model.hotStocks;
+            c_2.a().e(mineStockListEvent);
+        } else {
+            MineStockListEvent mineStockListEvent = new MineStockListEvent();
+            mineStockListEvent.c = stockIndexResponse.success;
+            mineStockListEvent.b = stockIndexResponse.code;
+            mineStockListEvent.a = stockIndexResponse.message;
+            c_2.a().e(mineStockListEvent);
+        }
+    }
+
+    @Override
+    public void onFailed(RequestBase request) {
+
+    }
+}

@@ -1,0 +1,56 @@
+package com.mellano.stock.callback;
+
+import a.a.a.c_2;
+import com.michael.corelib.internet.InternetClient;
+import com.michael.corelib.internet.core.RequestBase;
+import com.mellano.stock.api.StockKLineDayResponse;
+import com.mellano.stock.event.StockKLineDayEvent;
+import com.mellano.stock.log.Urls;
+
+/**
+ * Turns a day K-line response for one stock code into a StockKLineDayEvent posted through
+ * c_2.a().e.
+ */
+class KLineDayCallback implements InternetClient.NetworkCallback<StockKLineDayResponse> {
+
+    final StockModel model;
+    final String stockCode;
+
+    KLineDayCallback(StockModel model , String stockCode) {
+        this.model = model;
+        this.stockCode = stockCode;
+    }
+
+    @Override
+    public void onSuccess(RequestBase request, StockKLineDayResponse response) {
+        handleKLineDay(request, response);
+    }
+
+    /**
+     * Exactly one event is posted per response. On success field b holds the requested stock code,
+     * but on failure it holds the response code.
+     */
+    public void handleKLineDay(RequestBase<StockKLineDayResponse> requestBase, StockKLineDayResponse stockKLineDayResponse) {
+        // The response is logged before it is checked, so a null response throws here and posts
+        // nothing.
+        Urls.consume("[[StockModel::StockKLineDayResponse]] success , ret : " + stockKLineDayResponse.toString());
+        if(stockKLineDayResponse.success){
+            StockKLineDayEvent stockKLineDayEvent = new StockKLineDayEvent();
+            stockKLineDayEvent.c = stockKLineDayResponse.success;
+            stockKLineDayEvent.d = stockKLineDayResponse.data;
+            stockKLineDayEvent.b = stockCode;
+            c_2.a().e(stockKLineDayEvent);
+        }else{
+            StockKLineDayEvent stockKLineDayEvent = new StockKLineDayEvent();
+            stockKLineDayEvent.c = stockKLineDayResponse.success;
+            stockKLineDayEvent.b = stockKLineDayResponse.code;
+            stockKLineDayEvent.a = stockKLineDayResponse.message;
+            c_2.a().e(stockKLineDayEvent);
+        }
+    }
+
+    @Override
+    public void onFailed(RequestBase request) {
+
+    }
+}

@@ -1,0 +1,53 @@
+package com.mellano.stock.callback;
+
+import a.a.a.c_2;
+import com.michael.corelib.internet.InternetClient;
+import com.michael.corelib.internet.core.RequestBase;
+import com.mellano.stock.api.StockKLineMonthResponse;
+import com.mellano.stock.event.StockKLineDayDataEvent;
+import com.mellano.stock.log.Urls;
+
+/**
+ * Handles a month K-line response but posts a StockKLineDayDataEvent, so listeners must subscribe
+ * to that type.
+ */
+class KLineMonthCallback implements InternetClient.NetworkCallback<StockKLineMonthResponse> {
+    final StockModel model;
+    final String stockCode;
+
+    KLineMonthCallback(StockModel model , String stockCode) {
+        this.model = model;
+        this.stockCode = stockCode;
+    }
+
+    @Override
+    public void onSuccess(RequestBase request, StockKLineMonthResponse response) {
+        handleKLineMonth(request, response);
+    }
+
+    /**
+     * Field b carries the stock code on success and the response code on failure, so readers of b
+     * must check c first.
+     */
+    public void handleKLineMonth(RequestBase<StockKLineMonthResponse> requestBase, StockKLineMonthResponse stockTrackResponse) {
+        Urls.consume("[[StockModel::StockKLineMonthResponse]] success , ret : " + stockTrackResponse.toString());
+        if(stockTrackResponse.success){
+            StockKLineDayDataEvent event = new StockKLineDayDataEvent();
+            event.c = stockTrackResponse.success;
+            event.d = stockTrackResponse.data;
+            event.b = stockCode;
+            c_2.a().e(event);
+        }else{
+            StockKLineDayDataEvent event = new StockKLineDayDataEvent();
+            event.c = stockTrackResponse.success;
+            event.b = stockTrackResponse.code;
+            event.a = stockTrackResponse.message;
+            c_2.a().e(event);
+        }
+    }
+
+    @Override
+    public void onFailed(RequestBase request) {
+
+    }
+}

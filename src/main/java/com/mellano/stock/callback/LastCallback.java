@@ -1,0 +1,52 @@
+package com.mellano.stock.callback;
+
+import a.a.a.c_2;
+import com.michael.corelib.internet.InternetClient;
+import com.michael.corelib.internet.core.RequestBase;
+import com.mellano.stock.api.StockLastResponse;
+import com.mellano.stock.event.StockLastEvent;
+import com.mellano.stock.log.Urls;
+
+/**
+ * Posts a StockLastEvent for one stock code.
+ */
+class LastCallback implements InternetClient.NetworkCallback<StockLastResponse> {
+    final StockModel model;
+    final String stockCode;
+
+    LastCallback(StockModel model , String stockCode) {
+        this.model = model;
+        this.stockCode = stockCode;
+    }
+
+    @Override
+    public void onSuccess(RequestBase request, StockLastResponse response) {
+        handleLast(request, response);
+    }
+
+    public void handleLast(RequestBase<StockLastResponse> requestBase, StockLastResponse stockLastResponse) {
+        Urls.consume("[[StockModel::StockLastResponse]] success , ret : " + stockLastResponse.toString());
+        if(stockLastResponse.success){
+            StockLastEvent lastEvent = new StockLastEvent();
+            lastEvent.c = stockLastResponse.success;
+            // Both the whole data object and its b field are forwarded. A null data throws at the
+            // next line.
+            lastEvent.d = stockLastResponse.data;
+            lastEvent.b = stockCode;
+            lastEvent.e = stockLastResponse.data.b;
+            c_2.a().e(lastEvent);
+        }else{
+            StockLastEvent lastEvent = new StockLastEvent();
+            lastEvent.c = stockLastResponse.success;
+            // On failure, field b holds the response code instead of the stock code.
+            lastEvent.b = stockLastResponse.code;
+            lastEvent.a = stockLastResponse.message;
+            c_2.a().e(lastEvent);
+        }
+    }
+
+    @Override
+    public void onFailed(RequestBase request) {
+
+    }
+}

@@ -1,0 +1,42 @@
+package com.mellano.stock.callback;
+
+import com.michael.corelib.internet.InternetClient;
+import com.michael.corelib.internet.core.RequestBase;
+import com.mellano.stock.api.GetLastTradingDateResponse;
+import com.mellano.stock.event.GetLastTradingDateEvent;
+
+/**
+ * Publishes the last trading date from the reply as a GetLastTradingDateEvent; onFailed sends
+ * nothing.
+ */
+class LastTradingDateCallback implements InternetClient.NetworkCallback {
+
+    final DealModel dealModel;
+
+    LastTradingDateCallback(DealModel dealModel) {
+        this.dealModel = dealModel;
+    }
+
+    @Override
+    public void onSuccess(RequestBase request, Object response) {
+        handleResponse(request, (GetLastTradingDateResponse) response);
+    }
+
+    @Override
+    public void onFailed(RequestBase request) {
+
+    }
+
+    public void handleResponse(RequestBase<GetLastTradingDateResponse> request, GetLastTradingDateResponse response) {
+        GetLastTradingDateEvent event = new GetLastTradingDateEvent();
+        event.success = response.success;
+        event.code = response.code;
+        event.message = response.message;
+        // response.lastTradingDate is dereferenced even when success is false, so a reply without
+        // it throws before the event is posted.
+        event.lastTradingDate = response.lastTradingDate.date;
+        // dispatch the result event
+        a.a.a.c_2.a().e(event);
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.mellano.stock.callback;
+
+import a.a.a.c_2;
+import com.michael.corelib.internet.InternetClient;
+import com.michael.corelib.internet.core.RequestBase;
+import com.mellano.stock.api.StockMineExistResponse;
+import com.mellano.stock.event.StockMineExistEvent;
+import com.mellano.stock.log.Urls;
+
+/**
+ * Posts a StockMineExistEvent for one stock code.
+ */
+class MineExistCallback implements InternetClient.NetworkCallback<StockMineExistResponse> {
+
+    final StockModel model;
+    final String stockCode;
+
+    MineExistCallback(StockModel model , String stockCode) {
+        this.model = model;
+        this.stockCode = stockCode;
+    }
+
+    @Override
+    public void onSuccess(RequestBase request, StockMineExistResponse response) {
+        handleMineExist(request, response);
+    }
+
+    /**
+     * Field b is the stock code on success and the response code on failure.
+     */
+    public void handleMineExist(RequestBase<StockMineExistResponse> requestBase, StockMineExistResponse stockMineExistResponse) {
+        Urls.consume("[[StockModel::StockMineExistResponse]] success , ret : " + stockMineExistResponse.toString());
+        if(stockMineExistResponse.success){
+            StockMineExistEvent stockMineExistEvent = new StockMineExistEvent();
+            stockMineExistEvent.c = stockMineExistResponse.success;
+            // Only data.a is forwarded. A null data on a success reply throws before the event is
+            // posted.
+            stockMineExistEvent.d = stockMineExistResponse.data.a;
+            stockMineExistEvent.b = stockCode;
+            c_2.a().e(stockMineExistEvent);
+        }else{
+            StockMineExistEvent stockMineExistEvent = new StockMineExistEvent();
+            stockMineExistEvent.c = stockMineExistResponse.success;
+            stockMineExistEvent.b = stockMineExistResponse.code;
+            stockMineExistEvent.a = stockMineExistResponse.message;
+            c_2.a().e(stockMineExistEvent);
+        }
+    }
+
+    @Override
+    public void onFailed(RequestBase request) {
+
+    }
+}

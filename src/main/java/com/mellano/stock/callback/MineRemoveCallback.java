@@ -1,0 +1,50 @@
+package com.mellano.stock.callback;
+
+import a.a.a.c_2;
+import com.michael.corelib.internet.InternetClient;
+import com.michael.corelib.internet.core.RequestBase;
+import com.mellano.stock.api.StockMineRemoveResponse;
+import com.mellano.stock.event.StockMineRemoveEvent;
+import com.mellano.stock.log.Urls;
+
+/**
+ * Posts a StockMineRemoveEvent.
+ */
+class MineRemoveCallback implements InternetClient.NetworkCallback<StockMineRemoveResponse> {
+    final StockModel model;
+    final String stockCode;
+
+    MineRemoveCallback(StockModel model , String stockCode) {
+        this.model = model;
+        this.stockCode = stockCode;
+    }
+
+    @Override
+    public void onSuccess(RequestBase request, StockMineRemoveResponse response) {
+        handleMineRemove(request, response);
+    }
+
+    public void handleMineRemove(RequestBase<StockMineRemoveResponse> requestBase, StockMineRemoveResponse stockMineRemoveResponse) {
+        Urls.consume("[[StockModel::StockMineRemove]] success , ret : " + stockMineRemoveResponse.toString());
+        if(stockMineRemoveResponse.success){
+            StockMineRemoveEvent stockMineRemoveEvent = new StockMineRemoveEvent();
+            // The stock code goes in d. The success event has no code or message.
+            stockMineRemoveEvent.c = stockMineRemoveResponse.success;
+            stockMineRemoveEvent.d = stockCode;
+            c_2.a().e(stockMineRemoveEvent);
+        }else{
+            // The failure event has no stock code, so concurrent removals cannot be told apart on
+            // failure.
+            StockMineRemoveEvent stockMineRemoveEvent = new StockMineRemoveEvent();
+            stockMineRemoveEvent.c = stockMineRemoveResponse.success;
+            stockMineRemoveEvent.b = stockMineRemoveResponse.code;
+            stockMineRemoveEvent.a = stockMineRemoveResponse.message;
+            c_2.a().e(stockMineRemoveEvent);
+        }
+    }
+
+    @Override
+    public void onFailed(RequestBase request) {
+
+    }
+}

@@ -1,0 +1,54 @@
+package com.mellano.stock.callback;
+
+import a.a.a.c_2;
+import com.michael.corelib.internet.InternetClient;
+import com.michael.corelib.internet.core.RequestBase;
+import com.mellano.stock.api.StockRelativeBlocksResponse;
+import com.mellano.stock.event.StockRelativeBlocksEvent;
+import com.mellano.stock.event.StockTrackEvent;
+import com.mellano.stock.log.Urls;
+
+/**
+ * Posts a StockRelativeBlocksEvent on success but a StockTrackEvent on failure.
+ */
+class RelativeBlocksCallback implements InternetClient.NetworkCallback<StockRelativeBlocksResponse> {
+
+
+    final StockModel model;
+    final String stockCode;
+
+    RelativeBlocksCallback(StockModel model , String stockCode) {
+        this.model = model;
+        this.stockCode = stockCode;
+    }
+
+    @Override
+    public void onSuccess(RequestBase request, StockRelativeBlocksResponse response) {
+        handleRelativeBlocks(request, response);
+    }
+
+    public void handleRelativeBlocks(RequestBase<StockRelativeBlocksResponse> requestBase, StockRelativeBlocksResponse stockRelativeBlocksResponse) {
+        Urls.consume("[[StockModel::StockRelativeBlocksResponse]] success , ret : " + stockRelativeBlocksResponse.toString());
+        // Listeners for StockRelativeBlocksEvent never see failures, because those arrive as
+        // StockTrackEvent.
+        if(stockRelativeBlocksResponse.success){
+            StockRelativeBlocksEvent stockTrackEvent = new StockRelativeBlocksEvent();
+            stockTrackEvent.c = stockRelativeBlocksResponse.success;
+            // Only data.a is forwarded. A null data throws before anything is posted.
+            stockTrackEvent.d = stockRelativeBlocksResponse.data.a;
+            stockTrackEvent.b = stockCode;
+            c_2.a().e(stockTrackEvent);
+        }else{
+            StockTrackEvent stockTrackEvent = new StockTrackEvent();
+            stockTrackEvent.c = stockRelativeBlocksResponse.success;
+            stockTrackEvent.b = stockCode;
+            stockTrackEvent.a = stockRelativeBlocksResponse.message;
+            c_2.a().e(stockTrackEvent);
+        }
+    }
+
+    @Override
+    public void onFailed(RequestBase request) {
+
+    }
+}

@@ -1,0 +1,45 @@
+package com.mellano.stock.callback;
+
+import com.michael.corelib.internet.InternetClient;
+import com.michael.corelib.internet.core.RequestBase;
+import com.mellano.stock.api.StockNoteCodeListResponse;
+import com.mellano.stock.event.StockNoteCodeListEvent;
+import lib.event.bus.EventBus;
+
+/**
+ * Posts the list of stock codes that have notes.
+ */
+class StockNoteCodeListCallback implements InternetClient.NetworkCallback {
+
+    final NoteModel owner;
+
+    StockNoteCodeListCallback(NoteModel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccess(RequestBase request, Object data) {
+        onResponse(request, (StockNoteCodeListResponse)data);
+    }
+
+    /**
+     * Network failures post nothing.
+     */
+    @Override
+    public void onFailed(RequestBase request) {
+
+    }
+
+    public void onResponse(RequestBase<StockNoteCodeListResponse> request, StockNoteCodeListResponse ret) {
+        // 收到请求
+        StockNoteCodeListEvent StockNoteCodeListEvent = new StockNoteCodeListEvent();
+
+        // ret.data is read without a null check; only stocks and success are passed on.
+        StockNoteCodeListEvent.stocks = ret.data.stocks;
+
+        StockNoteCodeListEvent.success = ret.success;
+
+
+        EventBus.getDefault().post(StockNoteCodeListEvent);
+    }
+}

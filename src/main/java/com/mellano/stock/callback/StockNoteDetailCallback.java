@@ -1,0 +1,50 @@
+package com.mellano.stock.callback;
+
+import com.michael.corelib.internet.InternetClient;
+import com.michael.corelib.internet.core.RequestBase;
+import com.mellano.stock.api.StockNoteDetailResponse;
+import com.mellano.stock.event.StockNoteDetailEvent;
+import lib.event.bus.EventBus;
+
+/**
+ * Copies one stock note's detail and its strategy page into a StockNoteDetailEvent.
+ */
+class StockNoteDetailCallback implements InternetClient.NetworkCallback {
+
+    final NoteModel owner;
+
+    StockNoteDetailCallback(NoteModel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccess(RequestBase request, Object data) {
+        onResponse(request, (StockNoteDetailResponse)data);
+    }
+
+    /**
+     * Network failures post nothing.
+     */
+    @Override
+    public void onFailed(RequestBase request) {
+
+    }
+
+    public void onResponse(RequestBase<StockNoteDetailResponse> request, StockNoteDetailResponse ret) {
+        // 收到请求
+        StockNoteDetailEvent stockNoteDetailEvent = new StockNoteDetailEvent();
+        stockNoteDetailEvent.success = ret.success;
+
+        // Reads ret.data without a null check; code and message are not forwarded.
+        stockNoteDetailEvent.total = ret.data.total;
+        stockNoteDetailEvent.page = ret.data.page;
+        stockNoteDetailEvent.size = ret.data.size;
+        stockNoteDetailEvent.strategies = ret.data.strategies;
+        stockNoteDetailEvent.isMine = ret.data.isMine;
+        stockNoteDetailEvent.comment = ret.data.comment;
+        stockNoteDetailEvent.tag = ret.data.tag;
+        stockNoteDetailEvent.title = ret.data.title;
+        stockNoteDetailEvent.date = ret.data.date;
+        EventBus.getDefault().post(stockNoteDetailEvent);
+    }
+}

@@ -1,0 +1,59 @@
+package com.mellano.stock.callback;
+
+import a.a.a.c_2;
+import com.michael.corelib.internet.InternetClient;
+import com.michael.corelib.internet.core.RequestBase;
+import com.mellano.stock.api.StockTagDefaultResponse;
+import com.mellano.stock.event.DefaultTagEvent;
+import com.mellano.stock.log.Urls;
+
+/**
+ * Refills model.hotStockCodes from a default tag response.
+ */
+class TagDefaultCallback implements InternetClient.NetworkCallback<StockTagDefaultResponse> {
+
+    final StockModel model;
+
+    TagDefaultCallback(StockModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public void onSuccess(RequestBase request, StockTagDefaultResponse response) {
+        handleTagDefault(request, response);
+    }
+
+    public void handleTagDefault(RequestBase<StockTagDefaultResponse> requestBase, StockTagDefaultResponse stockIndexResponse) {
+        Urls.consume("[[StockModel::getStockTagDefault]] success , ret : " + stockIndexResponse.toString());
+        // The list is cleared before success is checked, so a failed reply leaves it empty rather
+        // than stale.
+        model.hotStockCodes.clear();
+        if (stockIndexResponse.success) {
+
+            // A null list posts success with an empty list.
+            if(stockIndexResponse.data.a != null){
+                for (String stockTagResponse : stockIndexResponse.data.a) {
+                    model.hotStockCodes.add(stockTagResponse);
+                }
+            }
+
+            DefaultTagEvent defaultTagEvent = new DefaultTagEvent();
+            defaultTagEvent.c = stockIndexResponse.success;
+            // The event shares the model list, so a later reply changes what listeners already
+            // hold.
+            defaultTagEvent.d = model.hotStockCodes;
+            c_2.a().e(defaultTagEvent);
+        } else {
+            DefaultTagEvent defaultTagEvent = new DefaultTagEvent();
+            defaultTagEvent.c = stockIndexResponse.success;
+            defaultTagEvent.b = stockIndexResponse.code;
+            defaultTagEvent.a = stockIndexResponse.message;
+            c_2.a().e(defaultTagEvent);
+        }
+    }
+
+    @Override
+    public void onFailed(RequestBase request) {
+
+    }
+}

@@ -1,0 +1,56 @@
+package com.mellano.stock.callback;
+
+import a.a.a.c_2;
+import com.michael.corelib.internet.InternetClient;
+import com.michael.corelib.internet.core.RequestBase;
+import com.mellano.stock.api.StockTagHotResponse;
+import com.mellano.stock.event.HotTagEvent;
+import com.mellano.stock.log.Urls;
+
+/**
+ * Refills model.mineStockCodes from a hot tag response. The name and the list do not match.
+ */
+class TagHotCallback implements InternetClient.NetworkCallback<StockTagHotResponse> {
+
+    final StockModel model;
+
+    TagHotCallback(StockModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public void onSuccess(RequestBase request, StockTagHotResponse response) {
+        handleTagHot(request, response);
+    }
+
+    public void handleTagHot(RequestBase<StockTagHotResponse> requestBase, StockTagHotResponse stockIndexResponse) {
+        Urls.consume("[[StockModel::getStockTagHot]] success , ret : " + stockIndexResponse.toString());
+        // The list is cleared before success is checked, so an error reply leaves it empty.
+        model.mineStockCodes.clear();
+        if (stockIndexResponse.success) {
+
+            if(stockIndexResponse.data.a != null){
+                for (String stockTagResponse : stockIndexResponse.data.a) {
+                    model.mineStockCodes.add(stockTagResponse);
+                }
+            }
+
+            HotTagEvent hotTagEvent = new HotTagEvent();
+            hotTagEvent.c = stockIndexResponse.success;
+            // The event holds the shared model list, not a copy, so a later refill changes it.
+            hotTagEvent.d = model.mineStockCodes;
+            c_2.a().e(hotTagEvent);
+        } else {
+            HotTagEvent hotTagEvent = new HotTagEvent();
+            hotTagEvent.c = stockIndexResponse.success;
+            hotTagEvent.b = stockIndexResponse.code;
+            hotTagEvent.a = stockIndexResponse.message;
+            c_2.a().e(hotTagEvent);
+        }
+    }
+
+    @Override
+    public void onFailed(RequestBase request) {
+
+    }
+}

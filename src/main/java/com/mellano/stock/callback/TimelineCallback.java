@@ -1,0 +1,53 @@
+package com.mellano.stock.callback;
+
+import a.a.a.c_2;
+import com.michael.corelib.internet.InternetClient;
+import com.michael.corelib.internet.core.RequestBase;
+import com.mellano.stock.api.StockTimelineResponse;
+import com.mellano.stock.event.MineStockListEvent;
+import com.mellano.stock.event.StockTimelineEvent;
+import com.mellano.stock.log.Urls;
+
+/**
+ * Posts a StockTimelineEvent on success but a MineStockListEvent on failure.
+ */
+class TimelineCallback implements InternetClient.NetworkCallback<StockTimelineResponse> {
+    final StockModel model;
+    final String stockCode;
+
+    TimelineCallback(StockModel model , String stockCode) {
+        this.model = model;
+        this.stockCode = stockCode;
+    }
+
+    @Override
+    public void onSuccess(RequestBase request, StockTimelineResponse response) {
+        handleTimeline(request, response);
+    }
+
+    public void handleTimeline(RequestBase<StockTimelineResponse> requestBase, StockTimelineResponse stockTimelineResponse) {
+        Urls.consume("[[StockModel::StockTimelineResponse]] success , ret : " + stockTimelineResponse.toString());
+        if(stockTimelineResponse.success){
+            StockTimelineEvent stockTimelineEvent = new StockTimelineEvent();
+            // This event uses b for the flag, c for the data and i for the stock code, unlike the
+            // c, d and b used elsewhere.
+            stockTimelineEvent.b = stockTimelineResponse.success;
+            stockTimelineEvent.c = stockTimelineResponse.data;
+            stockTimelineEvent.i = stockCode;
+            c_2.a().e(stockTimelineEvent);
+        }else{
+            // Failures show up as MineStockListEvent with no stock code, so list listeners see
+            // timeline errors too.
+            MineStockListEvent mineStockListEvent = new MineStockListEvent();
+            mineStockListEvent.c = stockTimelineResponse.success;
+            mineStockListEvent.b = stockTimelineResponse.code;
+            mineStockListEvent.a = stockTimelineResponse.message;
+            c_2.a().e(mineStockListEvent);
+        }
+    }
+
+    @Override
+    public void onFailed(RequestBase request) {
+
+    }
+}

@@ -1,0 +1,53 @@
+package com.mellano.stock.callback;
+
+import a.a.a.c_2;
+
+import com.michael.corelib.internet.InternetClient;
+import com.michael.corelib.internet.core.RequestBase;
+import com.mellano.stock.api.TodayNewsListResponse;
+import com.mellano.stock.event.NewsListEvent2;
+import com.mellano.stock.log.Urls;
+
+/**
+ * Posts one NewsListEvent2 carrying every response field, whether or not the call succeeded.
+ */
+class TodayNewsListCallback implements InternetClient.NetworkCallback<TodayNewsListResponse> {
+
+    final NewsStrategyModel model;
+
+
+    TodayNewsListCallback(NewsStrategyModel model) {
+        this.model = model;
+    }
+
+    /**
+     * Empty, so a failed request produces no event.
+     */
+    @Override
+    public void onFailed(RequestBase<TodayNewsListResponse> request) {
+
+
+    }
+
+
+    @Override
+    public void onSuccess(RequestBase request, TodayNewsListResponse response) {
+        handleResponse(request, response);
+    }
+
+    public void handleResponse(RequestBase<TodayNewsListResponse> request, TodayNewsListResponse response) {
+        // Reads response.data.newsList even on failure, so a response with null data throws before
+        // any event is posted.
+        Urls.consume("[[NewsModel::getTodayNewsList]] success" + " , " + "ret : " + response.data.newsList.toString());
+
+        NewsListEvent2 event2 = new NewsListEvent2();
+        event2.success = response.success;
+        event2.code = response.code;
+        event2.message = response.message;
+        event2.data = response.data;
+        c_2.a().e(event2);
+
+    }
+
+
+}

@@ -1,0 +1,53 @@
+package com.mellano.stock.callback;
+
+import a.a.a.c_2;
+import com.michael.corelib.internet.InternetClient;
+import com.michael.corelib.internet.core.RequestBase;
+import com.mellano.stock.api.StockTrackResponse;
+import com.mellano.stock.event.StockTrackEvent;
+import com.mellano.stock.log.Urls;
+
+/**
+ * Posts a StockTrackEvent for one stock code, whether the response reports success or failure.
+ */
+class TrackCallback implements InternetClient.NetworkCallback<StockTrackResponse> {
+    final StockModel model;
+    final String stockCode;
+
+    TrackCallback(StockModel model , String stockCode) {
+        this.model = model;
+        this.stockCode = stockCode;
+    }
+
+    @Override
+    public void onSuccess(RequestBase request, StockTrackResponse response) {
+        handleTrack(request, response);
+    }
+
+    /**
+     * Unlike most callbacks here, field b holds the requested stock code on both branches, so
+     * failures can still be matched to their stock.
+     */
+    public void handleTrack(RequestBase<StockTrackResponse> requestBase, StockTrackResponse stockLastResponse) {
+        // The log tag reads StockKLineMonthResponse even though this handles track responses.
+        Urls.consume("[[StockModel::StockKLineMonthResponse]] success , ret : " + stockLastResponse.toString());
+        if(stockLastResponse.success){
+            StockTrackEvent event = new StockTrackEvent();
+            event.c = stockLastResponse.success;
+            event.d = stockLastResponse.data;
+            event.b = stockCode;
+            c_2.a().e(event);
+        }else{
+            StockTrackEvent event = new StockTrackEvent();
+            event.c = stockLastResponse.success;
+            event.b = stockCode;
+            event.a = stockLastResponse.message;
+            c_2.a().e(event);
+        }
+    }
+
+    @Override
+    public void onFailed(RequestBase request) {
+
+    }
+}

@@ -1,0 +1,37 @@
+package com.mellano.stock.fragment.sortPage;
+
+import android.view.View;
+
+import com.mellano.stock.api.StockData;
+import com.mellano.stock.fragment.marketSubPage.MyStockFragment;
+import com.mellano.stock.support.EventTracker;
+
+import java.util.HashMap;
+
+import mellano.crazystone.R;
+
+/**
+ * Records the tap with the position plus one, then moves that stock to index 0; for position 2,
+ * A,B,C becomes C,A,B. A full refresh then rebinds every row so the listeners get their new
+ * positions.
+ */
+class MyStockToTopListener implements View.OnClickListener {
+  final MyStockSortAdapter adapter;
+  final int position;
+
+  MyStockToTopListener(MyStockSortAdapter adapter, int position) {
+    this.adapter = adapter;
+    this.position = position;
+  }
+
+  @Override
+  public void onClick(View v) {
+    HashMap<String, Object> eventData = new HashMap<>();
+    eventData.put(adapter.context.getString(R.string.talking_data_my_stock_position), position+1);
+    EventTracker.trackEvent(adapter.context, adapter.context.getString(R.string.talking_data_my_stock_edit_page), adapter.context.getString(R.string.talking_data_my_stock_edit_page_top), eventData);
+    StockData temp = MyStockFragment.stockList.get(position);
+    MyStockFragment.stockList.remove(position);
+    MyStockFragment.stockList.add(0, temp);
+    adapter.notifyDataSetChanged();
+  }
+}

@@ -1,0 +1,42 @@
+package com.mellano.stock.fragment.sortPage;
+
+import android.view.View;
+
+import com.mellano.stock.api.PortfoliosData;
+import com.mellano.stock.support.EventTracker;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import mellano.crazystone.R;
+
+/**
+ * Moves the bound row to the top of the list locally; the new order is sent only when the fragment
+ * saves it.
+ */
+class TopClickListener implements View.OnClickListener {
+  final GroupEditAdapter adapter;
+  final int position;
+
+  TopClickListener(GroupEditAdapter adapter, int position) {
+    this.adapter = adapter;
+    this.position = position;
+  }
+
+  @Override
+  public void onClick(View v) {
+    //Event Tracking
+    Map<String, Object> toPosition = new HashMap<String, Object>();
+    // Logs the 1-based position, e.g. index 4 as 5.
+    toPosition.put(adapter.mContext.getString(R.string.talking_data_my_stock_position), position + 1);
+    EventTracker.trackEventWithParams(
+        adapter.mContext,
+        adapter.mContext.getString(R.string.talking_data_my_stock_group_edit_page),
+        adapter.mContext.getString(R.string.talking_data_my_stock_edit_page_top),
+        toPosition);
+    PortfoliosData stock = adapter.mStocks.get(position);
+    adapter.mStocks.remove(position);
+    adapter.mStocks.add(0, stock);
+    adapter.notifyDataSetChanged();
+  }
+}

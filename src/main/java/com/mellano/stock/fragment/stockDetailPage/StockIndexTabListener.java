@@ -1,0 +1,66 @@
+package com.mellano.stock.fragment.stockDetailPage;
+
+import android.support.design.widget.TabLayout;
+import android.view.View;
+
+import com.mellano.stock.support.EventTracker;
+
+import mellano.crazystone.R;
+
+/**
+ * Index header content tabs, with only pankou and wendu.
+ */
+class StockIndexTabListener implements TabLayout.b {
+    final StockIndexDetailSubTabAdapter.ViewHolderHeaderLayout layout;
+    final StockIndexDetailSubTabAdapter adapter;
+
+    StockIndexTabListener(final StockIndexDetailSubTabAdapter.ViewHolderHeaderLayout layout, final StockIndexDetailSubTabAdapter adapter) {
+        this.layout = layout;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void a(TabLayout.e tabAtIndex) {
+        switch (tabAtIndex.d()) {
+            case 0: {
+                //盘口
+                EventTracker.trackEvent(layout.adapter.context, layout.adapter.context.getString(R.string.talking_data_stock_index_detail),
+                        layout.adapter.context.getString(R.string.talking_data_stock_detail_click_content_pankou));
+                // currentChartType for tab 1 is 2, not 1.
+                layout.adapter.currentChartType = 0;
+                // IndexLayout, layoutTrack and F10Layout stay hidden for both tabs.
+                layout.layoutPosition.setVisibility(View.VISIBLE);
+                layout.IndexLayout.setVisibility(View.GONE);
+                layout.TemperatureLayout.setVisibility(View.GONE);
+                layout.layoutTrack.setVisibility(View.GONE);
+                layout.F10Layout.setVisibility(View.GONE);
+            }
+            break;
+            case 1: {
+                //温度
+                EventTracker.trackEvent(layout.adapter.context, layout.adapter.context.getString(R.string.talking_data_stock_index_detail),
+                        layout.adapter.context.getString(R.string.talking_data_stock_detail_click_content_wendu));
+                layout.adapter.currentChartType = 2;
+                layout.layoutPosition.setVisibility(View.GONE);
+                layout.IndexLayout.setVisibility(View.GONE);
+                layout.TemperatureLayout.setVisibility(View.VISIBLE);
+                layout.layoutTrack.setVisibility(View.GONE);
+                layout.F10Layout.setVisibility(View.GONE);
+            }
+            break;
+        }
+    }
+
+    /**
+     * Unselect and reselect are no-ops.
+     */
+    @Override
+    public void b(TabLayout.e tabAtIndex) {
+
+    }
+
+    @Override
+    public void c(TabLayout.e tabAtIndex) {
+
+    }
+}
