@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import mellano.crazystone.R;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import com.mellano.stock.callback.StockModel;
 import com.mellano.stock.event.DefaultTagEvent;
@@ -101,7 +101,7 @@ public class AddMyStock1Activity extends BaseActivity {
             toolbar_subtitle.setVisibility(View.VISIBLE);
             toolbar_subtitle.setText(stockCode);
         }
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
         // Both requests answer through the onEventMainThread handlers below.
         StockModel.getInstance().hotStocks();
         StockModel.getInstance().loadDefaultTags(stockCode);
@@ -117,7 +117,7 @@ public class AddMyStock1Activity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick(R.id.add_custom_tag)

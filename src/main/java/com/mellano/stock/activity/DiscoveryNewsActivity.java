@@ -12,7 +12,7 @@ import butterknife.InjectView;
 
 import mellano.crazystone.R;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import com.mellano.stock.callback.FavoriteManager;
 import com.mellano.stock.event.AddFavoriteEvent;
@@ -36,7 +36,7 @@ public class DiscoveryNewsActivity extends BaseActivity {
         super.setActivityName(this.getLocalClassName());
         setContentView(R.layout.activity_discovery_news);
         ButterKnife.inject(this);
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
         String url = getIntent().getStringExtra("url");
         // Defaults to 0 when the intent has no "newsId". That value is still used for the favorite
         // check and the menu listener.
@@ -69,7 +69,7 @@ public class DiscoveryNewsActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class DiscoveryNewsActivity extends BaseActivity {
         if (event.success) {
             toolbar.getMenu().getItem(0).setVisible(false);
             toolbar.getMenu().getItem(1).setVisible(true);
-            c_2.a().e(new StockEvent());
+            EventBus.getDefault().post(new StockEvent());
             Toast.makeText(this, getResources().getString(R.string.discovery_news_add_favorite), Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(this, event.message, Toast.LENGTH_SHORT).show();
@@ -100,7 +100,7 @@ public class DiscoveryNewsActivity extends BaseActivity {
         if (event.success) {
             toolbar.getMenu().getItem(0).setVisible(true);
             toolbar.getMenu().getItem(1).setVisible(false);
-            c_2.a().e(new StockEvent());
+            EventBus.getDefault().post(new StockEvent());
             Toast.makeText(this, getResources().getString(R.string.discovery_news_remove_favorite), Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(this, event.message, Toast.LENGTH_SHORT).show();

@@ -166,7 +166,7 @@ public class MainActivity extends BaseActivity
         ButterKnife.inject(this);
         // Registered here and unregistered in onDestroy; the onEventMainThread methods below
         // receive events only while registered.
-        a.a.a.c_2.a().a(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
         //start time tracker for activity
         TCAgent.onPageStart(this, getLocalClassName());
 
@@ -186,7 +186,7 @@ public class MainActivity extends BaseActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
-        a.a.a.c_2.a().d(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
         TCAgent.onPageEnd(this, getLocalClassName());
     }
 

@@ -38,7 +38,7 @@ import com.mellano.stock.event.PortfolioStockSearchEvent;
 import com.mellano.stock.support.SpeechResultParser;
 import com.mellano.stock.support.StockFormatUtils;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -134,7 +134,7 @@ public class SearchPortfolioStockActivity extends BaseActivity {
         ButterKnife.inject(this);
         // Registers this activity for onEventMainThread callbacks; it is unregistered in
         // onDestroy.
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
 
         // Extras must be read before setupAdapter(), which hands stockCodes and stockNames to the
         // adapter.
@@ -360,7 +360,7 @@ public class SearchPortfolioStockActivity extends BaseActivity {
         // release it.
         recognizer.cancel();
         recognizer.destroy();
-        c_2.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

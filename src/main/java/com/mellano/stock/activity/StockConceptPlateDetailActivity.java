@@ -25,7 +25,7 @@ import com.mellano.stock.fragment.stockDetailPage.StockDetailFragment;
 import com.mellano.stock.fragment.stockDetailPage.StockIndexDetailFragment;
 import com.mellano.stock.support.StockFormatUtils;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class StockConceptPlateDetailActivity extends BaseActivity {
 
         setContentView(R.layout.activity_stock_concept_plate_detail);
         ButterKnife.inject(this);
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
 
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
@@ -288,7 +288,7 @@ public class StockConceptPlateDetailActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

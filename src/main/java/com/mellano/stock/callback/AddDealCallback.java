@@ -6,7 +6,7 @@ import com.mellano.stock.api.AddDealResponse;
 import com.mellano.stock.event.AddDealEvent;
 import com.mellano.stock.log.Urls;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Forwards the add-deal reply as an AddDealEvent with no success or failure branch.
@@ -39,6 +39,6 @@ class AddDealCallback implements InternetClient.NetworkCallback<AddDealResponse>
         event.code = addDealResponse.code;
         event.message = addDealResponse.message;
         event.data = addDealResponse.data;
-        c_2.a().e(event);
+        EventBus.getDefault().post(event);
     }
 }

@@ -42,7 +42,7 @@ class AddDealCallback2 implements InternetClient.NetworkCallback {
         event.shareVolume = response.data.shareVolume;
         event.dealPrice = response.data.dealPrice;
         // dispatch the result event
-        a.a.a.c_2.a().e(event);
+        de.greenrobot.event.EventBus.getDefault().post(event);
     }
 
 }

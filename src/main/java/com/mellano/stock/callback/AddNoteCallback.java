@@ -5,7 +5,7 @@ import com.michael.corelib.internet.core.RequestBase;
 import com.mellano.stock.api.AddNoteResponse;
 import com.mellano.stock.event.AddNoteEvent;
 import com.mellano.stock.log.Urls;
-import lib.event.bus.EventBus;
+import de.greenrobot.event.EventBus;
 
 /**
  * Forwards the saved note from the response as an AddNoteEvent.

@@ -1,6 +1,6 @@
 package com.mellano.stock.callback;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 import com.michael.corelib.internet.InternetClient;
 import com.michael.corelib.internet.core.RequestBase;
 import com.mellano.stock.api.StockBlockStocksResponse;
@@ -42,13 +42,13 @@ class BlockStocksCallback implements InternetClient.NetworkCallback<StockBlockSt
             // This changes the response data itself: its m field now points at the shared model
             // list, so later loads change what earlier listeners hold.
             stockBlockEvent.d.m = model.searchResults;
-            c_2.a().e(stockBlockEvent);
+            EventBus.getDefault().post(stockBlockEvent);
         } else {
             StockBlockEvent stockBlockEvent = new StockBlockEvent();
             stockBlockEvent.c = stockBlockStocksResponse.success;
             stockBlockEvent.b = stockBlockStocksResponse.code;
             stockBlockEvent.a = stockBlockStocksResponse.message;
-            c_2.a().e(stockBlockEvent);
+            EventBus.getDefault().post(stockBlockEvent);
         }
     }
 

@@ -36,7 +36,7 @@ class CapitalListCallback implements InternetClient.NetworkCallback {
         // and no event is posted.
         event.data = response.data.list;
         // dispatch the result event
-        a.a.a.c_2.a().e(event);
+        de.greenrobot.event.EventBus.getDefault().post(event);
     }
 
 }

@@ -5,7 +5,7 @@ import com.michael.corelib.internet.core.RequestBase;
 import com.mellano.stock.api.CapitalMainResponse;
 import com.mellano.stock.event.CapitalMainEvent;
 import com.mellano.stock.log.Urls;
-import lib.event.bus.EventBus;
+import de.greenrobot.event.EventBus;
 
 /**
  * Posts a CapitalMainEvent for each response; failed requests post nothing.

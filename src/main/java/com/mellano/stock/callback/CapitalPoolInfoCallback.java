@@ -38,7 +38,7 @@ class CapitalPoolInfoCallback implements InternetClient.NetworkCallback {
         event.initAmount = response.data.initAmount;
         event.historyProfit = response.data.historyProfit;
         // dispatch the result event
-        a.a.a.c_2.a().e(event);
+        de.greenrobot.event.EventBus.getDefault().post(event);
     }
 
 }

@@ -37,7 +37,7 @@ class CapitalSummaryCallback implements InternetClient.NetworkCallback {
         // there, possibly null.
         event.data = response.data;
         // dispatch the result event
-        a.a.a.c_2.a().e(event);
+        de.greenrobot.event.EventBus.getDefault().post(event);
     }
 
 }

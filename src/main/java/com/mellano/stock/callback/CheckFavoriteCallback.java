@@ -37,7 +37,7 @@ class CheckFavoriteCallback implements InternetClient.NetworkCallback {
         // here and no event is sent.
         event.favorite = response.data.favorite;
         // dispatch the result event
-        a.a.a.c_2.a().e(event);
+        de.greenrobot.event.EventBus.getDefault().post(event);
     }
 
 }

@@ -36,7 +36,7 @@ class CheckIfTradingDateCallback implements InternetClient.NetworkCallback {
         // without it throws and no event goes out.
         event.checkIfTradingDate = response.checkIfTradingDate.result;
         // dispatch the result event
-        a.a.a.c_2.a().e(event);
+        de.greenrobot.event.EventBus.getDefault().post(event);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.mellano.stock.callback;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 import com.michael.corelib.internet.InternetClient;
 import com.michael.corelib.internet.core.RequestBase;
 import com.mellano.stock.api.StockDailyInfoResponse;
@@ -44,13 +44,13 @@ class DailyInfoCallback implements InternetClient.NetworkCallback<StockDailyInfo
             stockDailyInfoEvent.l = stockBlockResponse.data.i;
             stockDailyInfoEvent.f = stockBlockResponse.data.c;
 
-            c_2.a().e(stockDailyInfoEvent);
+            EventBus.getDefault().post(stockDailyInfoEvent);
         }else{
             StockDailyInfoEvent stockDailyInfoEvent = new StockDailyInfoEvent();
             stockDailyInfoEvent.c = stockBlockResponse.success;
             stockDailyInfoEvent.b = stockBlockResponse.code;
             stockDailyInfoEvent.a = stockBlockResponse.message;
-            c_2.a().e(stockDailyInfoEvent);
+            EventBus.getDefault().post(stockDailyInfoEvent);
         }
     }
 

@@ -36,7 +36,7 @@ class DailyProfitCallback implements InternetClient.NetworkCallback {
         event.marketProfit = response.data.marketProfit;
         event.handRate = response.data.handRate;
         // dispatch the result event
-        a.a.a.c_2.a().e(event);
+        de.greenrobot.event.EventBus.getDefault().post(event);
     }
 
 }

@@ -39,7 +39,7 @@ class DeleteDealCallback implements InternetClient.NetworkCallback {
         event.code = response.code;
         event.message = response.message;
         // dispatch the result event
-        a.a.a.c_2.a().e(event);
+        de.greenrobot.event.EventBus.getDefault().post(event);
     }
 
 }

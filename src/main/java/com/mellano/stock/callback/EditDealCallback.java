@@ -37,7 +37,7 @@ class EditDealCallback implements InternetClient.NetworkCallback {
         // data.dealId.
         event.dealId = response.data;
         // dispatch the result event
-        a.a.a.c_2.a().e(event);
+        de.greenrobot.event.EventBus.getDefault().post(event);
     }
 
 }

@@ -5,7 +5,7 @@ import com.michael.corelib.internet.core.RequestBase;
 import com.mellano.stock.api.EverydayNoteDetailResponse;
 import com.mellano.stock.event.EverydayNoteDetailEvent;
 import com.mellano.stock.log.Urls;
-import lib.event.bus.EventBus;
+import de.greenrobot.event.EventBus;
 
 /**
  * Keeps the requested date so the posted event names the date that was asked for.

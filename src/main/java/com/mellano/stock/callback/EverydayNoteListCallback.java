@@ -5,7 +5,7 @@ import com.michael.corelib.internet.core.RequestBase;
 import com.mellano.stock.api.EverydayNoteListResponse;
 import com.mellano.stock.event.EverydayNoteEvent;
 import com.mellano.stock.log.Urls;
-import lib.event.bus.EventBus;
+import de.greenrobot.event.EventBus;
 
 /**
  * Turns an everyday note list response into an EverydayNoteEvent on the default bus.

@@ -38,13 +38,13 @@ class FavoriteListCallback implements InternetClient.NetworkCallback {
             event.success = response.success;
             event.data = response.data;
             // dispatch the result event
-            a.a.a.c_2.a().e(event);
+            de.greenrobot.event.EventBus.getDefault().post(event);
         }else{
             FavoriteListEvent event = new FavoriteListEvent();
             event.success = response.success;
             event.code = response.code;
             event.message = response.message;
-            a.a.a.c_2.a().e(event);
+            de.greenrobot.event.EventBus.getDefault().post(event);
         }
     }
 

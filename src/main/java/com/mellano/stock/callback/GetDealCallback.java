@@ -37,7 +37,7 @@ class GetDealCallback implements InternetClient.NetworkCallback {
         event.code = code;
         event.dealRecord = response.data.dealRecord;
         // dispatch the result event
-        a.a.a.c_2.a().e(event);
+        de.greenrobot.event.EventBus.getDefault().post(event);
     }
 
 }

@@ -44,7 +44,7 @@ class HoldingRateCallback implements InternetClient.NetworkCallback {
         event.marketProfit = response.data.marketProfit;
         event.shareMarketValue = response.data.shareMarketValue;
         // dispatch the result event
-        a.a.a.c_2.a().e(event);
+        de.greenrobot.event.EventBus.getDefault().post(event);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.mellano.stock.callback;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 import com.michael.corelib.internet.InternetClient;
 import com.michael.corelib.internet.core.RequestBase;
 import com.mellano.stock.api.StockData;
@@ -40,13 +40,13 @@ class IndexCallback implements InternetClient.NetworkCallback<StockIndexResponse
             mineStockListEvent.b = stockIndexResponse.code;
             // The shared model list is posted, not a copy.
             mineStockListEvent.d = model.hotStocks;
-            c_2.a().e(mineStockListEvent);
+            EventBus.getDefault().post(mineStockListEvent);
         } else {
             MineStockListEvent mineStockListEvent = new MineStockListEvent();
             mineStockListEvent.c = stockIndexResponse.success;
             mineStockListEvent.b = stockIndexResponse.code;
             mineStockListEvent.a = stockIndexResponse.message;
-            c_2.a().e(mineStockListEvent);
+            EventBus.getDefault().post(mineStockListEvent);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.mellano.stock.callback;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 import com.michael.corelib.internet.InternetClient;
 import com.michael.corelib.internet.core.RequestBase;
 import com.mellano.stock.api.StockKLineDayResponse;
@@ -9,7 +9,7 @@ import com.mellano.stock.log.Urls;
 
 /**
  * Turns a day K-line response for one stock code into a StockKLineDayEvent posted through
- * c_2.a().e.
+ * EventBus.getDefault().post.
  */
 class KLineDayCallback implements InternetClient.NetworkCallback<StockKLineDayResponse> {
 
@@ -39,13 +39,13 @@ class KLineDayCallback implements InternetClient.NetworkCallback<StockKLineDayRe
             stockKLineDayEvent.c = stockKLineDayResponse.success;
             stockKLineDayEvent.d = stockKLineDayResponse.data;
             stockKLineDayEvent.b = stockCode;
-            c_2.a().e(stockKLineDayEvent);
+            EventBus.getDefault().post(stockKLineDayEvent);
         }else{
             StockKLineDayEvent stockKLineDayEvent = new StockKLineDayEvent();
             stockKLineDayEvent.c = stockKLineDayResponse.success;
             stockKLineDayEvent.b = stockKLineDayResponse.code;
             stockKLineDayEvent.a = stockKLineDayResponse.message;
-            c_2.a().e(stockKLineDayEvent);
+            EventBus.getDefault().post(stockKLineDayEvent);
         }
     }
 

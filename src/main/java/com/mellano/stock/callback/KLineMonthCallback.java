@@ -1,6 +1,6 @@
 package com.mellano.stock.callback;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 import com.michael.corelib.internet.InternetClient;
 import com.michael.corelib.internet.core.RequestBase;
 import com.mellano.stock.api.StockKLineMonthResponse;
@@ -36,13 +36,13 @@ class KLineMonthCallback implements InternetClient.NetworkCallback<StockKLineMon
             event.c = stockTrackResponse.success;
             event.d = stockTrackResponse.data;
             event.b = stockCode;
-            c_2.a().e(event);
+            EventBus.getDefault().post(event);
         }else{
             StockKLineDayDataEvent event = new StockKLineDayDataEvent();
             event.c = stockTrackResponse.success;
             event.b = stockTrackResponse.code;
             event.a = stockTrackResponse.message;
-            c_2.a().e(event);
+            EventBus.getDefault().post(event);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.mellano.stock.callback;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 import com.michael.corelib.internet.InternetClient;
 import com.michael.corelib.internet.core.RequestBase;
 import com.mellano.stock.api.StockKLineWeekResponse;
@@ -38,13 +38,13 @@ class KLineWeekCallback implements InternetClient.NetworkCallback<StockKLineWeek
             stockKLineDayEvent.c = stockKLineWeekResponse.success;
             stockKLineDayEvent.d = stockKLineWeekResponse.data;
             stockKLineDayEvent.b = stockCode;
-            c_2.a().e(stockKLineDayEvent);
+            EventBus.getDefault().post(stockKLineDayEvent);
         }else{
             StockKLineWeekEvent stockKLineDayEvent = new StockKLineWeekEvent();
             stockKLineDayEvent.c = stockKLineWeekResponse.success;
             stockKLineDayEvent.b = stockKLineWeekResponse.code;
             stockKLineDayEvent.a = stockKLineWeekResponse.message;
-            c_2.a().e(stockKLineDayEvent);
+            EventBus.getDefault().post(stockKLineDayEvent);
         }
     }
 

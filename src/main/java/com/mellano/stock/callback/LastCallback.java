@@ -1,6 +1,6 @@
 package com.mellano.stock.callback;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 import com.michael.corelib.internet.InternetClient;
 import com.michael.corelib.internet.core.RequestBase;
 import com.mellano.stock.api.StockLastResponse;
@@ -34,14 +34,14 @@ class LastCallback implements InternetClient.NetworkCallback<StockLastResponse> 
             lastEvent.d = stockLastResponse.data;
             lastEvent.b = stockCode;
             lastEvent.e = stockLastResponse.data.b;
-            c_2.a().e(lastEvent);
+            EventBus.getDefault().post(lastEvent);
         }else{
             StockLastEvent lastEvent = new StockLastEvent();
             lastEvent.c = stockLastResponse.success;
             // On failure, field b holds the response code instead of the stock code.
             lastEvent.b = stockLastResponse.code;
             lastEvent.a = stockLastResponse.message;
-            c_2.a().e(lastEvent);
+            EventBus.getDefault().post(lastEvent);
         }
     }
 

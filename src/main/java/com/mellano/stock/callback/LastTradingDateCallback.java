@@ -36,7 +36,7 @@ class LastTradingDateCallback implements InternetClient.NetworkCallback {
         // it throws before the event is posted.
         event.lastTradingDate = response.lastTradingDate.date;
         // dispatch the result event
-        a.a.a.c_2.a().e(event);
+        de.greenrobot.event.EventBus.getDefault().post(event);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.mellano.stock.callback;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 import com.michael.corelib.internet.InternetClient;
 import com.michael.corelib.internet.core.RequestBase;
 import com.mellano.stock.api.StockMineAddResponse;
@@ -34,14 +34,14 @@ class MineAddCallback implements InternetClient.NetworkCallback<StockMineAddResp
             stockMineAddEvent.b = stockMineAddResponse.code;
 
             stockMineAddEvent.d = stockCode;
-            c_2.a().e(stockMineAddEvent);
+            EventBus.getDefault().post(stockMineAddEvent);
         }else{
             // The failure event carries no stock code, so listeners cannot tell which add failed.
             StockMineAddEvent stockMineAddEvent = new StockMineAddEvent();
             stockMineAddEvent.c = stockMineAddResponse.success;
             stockMineAddEvent.b = stockMineAddResponse.code;
             stockMineAddEvent.a = stockMineAddResponse.message;
-            c_2.a().e(stockMineAddEvent);
+            EventBus.getDefault().post(stockMineAddEvent);
         }
     }
 

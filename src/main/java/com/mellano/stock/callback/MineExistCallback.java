@@ -1,6 +1,6 @@
 package com.mellano.stock.callback;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 import com.michael.corelib.internet.InternetClient;
 import com.michael.corelib.internet.core.RequestBase;
 import com.mellano.stock.api.StockMineExistResponse;
@@ -37,13 +37,13 @@ class MineExistCallback implements InternetClient.NetworkCallback<StockMineExist
             // posted.
             stockMineExistEvent.d = stockMineExistResponse.data.a;
             stockMineExistEvent.b = stockCode;
-            c_2.a().e(stockMineExistEvent);
+            EventBus.getDefault().post(stockMineExistEvent);
         }else{
             StockMineExistEvent stockMineExistEvent = new StockMineExistEvent();
             stockMineExistEvent.c = stockMineExistResponse.success;
             stockMineExistEvent.b = stockMineExistResponse.code;
             stockMineExistEvent.a = stockMineExistResponse.message;
-            c_2.a().e(stockMineExistEvent);
+            EventBus.getDefault().post(stockMineExistEvent);
         }
     }
 

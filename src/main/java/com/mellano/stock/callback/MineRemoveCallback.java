@@ -1,6 +1,6 @@
 package com.mellano.stock.callback;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 import com.michael.corelib.internet.InternetClient;
 import com.michael.corelib.internet.core.RequestBase;
 import com.mellano.stock.api.StockMineRemoveResponse;
@@ -31,7 +31,7 @@ class MineRemoveCallback implements InternetClient.NetworkCallback<StockMineRemo
             // The stock code goes in d. The success event has no code or message.
             stockMineRemoveEvent.c = stockMineRemoveResponse.success;
             stockMineRemoveEvent.d = stockCode;
-            c_2.a().e(stockMineRemoveEvent);
+            EventBus.getDefault().post(stockMineRemoveEvent);
         }else{
             // The failure event has no stock code, so concurrent removals cannot be told apart on
             // failure.
@@ -39,7 +39,7 @@ class MineRemoveCallback implements InternetClient.NetworkCallback<StockMineRemo
             stockMineRemoveEvent.c = stockMineRemoveResponse.success;
             stockMineRemoveEvent.b = stockMineRemoveResponse.code;
             stockMineRemoveEvent.a = stockMineRemoveResponse.message;
-            c_2.a().e(stockMineRemoveEvent);
+            EventBus.getDefault().post(stockMineRemoveEvent);
         }
     }
 

@@ -7,7 +7,7 @@ import com.mellano.stock.api.StockData;
 import com.mellano.stock.event.MineStockEvent;
 import com.mellano.stock.log.Urls;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Refills stockModel.loadMineStocks from the watchlist reply and posts a MineStockEvent.
@@ -49,13 +49,13 @@ class MineStockListCallback implements InternetClient.NetworkCallback<MineStockL
             event.stocks = stockModel.loadMineStocks;
             // Unlike the other callbacks, the success event also carries the server code.
             event.code = response.code;
-            c_2.a().e(event);
+            EventBus.getDefault().post(event);
         } else {
             final MineStockEvent event = new MineStockEvent();
             event.success = response.success;
             event.code = response.code;
             event.message = response.message;
-            c_2.a().e(event);
+            EventBus.getDefault().post(event);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.mellano.stock.callback;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import com.michael.corelib.internet.InternetClient;
 import com.michael.corelib.internet.core.RequestBase;
@@ -49,7 +49,7 @@ class NewsListCallback implements InternetClient.NetworkCallback<NewsListRespons
             newsListEvent.success = response.success;
             newsListEvent.data = response.data;
             newsListEvent.tag = tag;
-            c_2.a().e(newsListEvent);
+            EventBus.getDefault().post(newsListEvent);
 
         } else {
             NewsListEvent newsListEvent = new NewsListEvent();
@@ -57,7 +57,7 @@ class NewsListCallback implements InternetClient.NetworkCallback<NewsListRespons
             newsListEvent.code = response.code;
             newsListEvent.message = response.message;
             newsListEvent.tag = tag;
-            c_2.a().e(newsListEvent);
+            EventBus.getDefault().post(newsListEvent);
 
         }
     }

@@ -6,7 +6,7 @@ import com.mellano.stock.api.PortfolioBackTestResponse;
 import com.mellano.stock.event.PortfolioBackTestEvent;
 import com.mellano.stock.log.Urls;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Turns the back-test reply into a PortfolioBackTestEvent and refills portfolioModel.backTests.
@@ -53,14 +53,14 @@ class PortfolioBackTestCallback implements InternetClient.NetworkCallback<Portfo
             // earlier listeners hold.
             event.backTests = portfolioModel.backTests;
 
-            c_2.a().e(event);
+            EventBus.getDefault().post(event);
         } else {
             final PortfolioBackTestEvent event = new PortfolioBackTestEvent();
             event.success = portfolioBackTestResponse.success;
             event.code = portfolioBackTestResponse.code;
             event.message = portfolioBackTestResponse.message;
 
-            c_2.a().e(event);
+            EventBus.getDefault().post(event);
         }
     }
 }

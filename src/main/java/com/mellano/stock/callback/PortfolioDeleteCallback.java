@@ -6,7 +6,7 @@ import com.mellano.stock.api.PortfolioDeleteResponse;
 import com.mellano.stock.event.PortfolioDeleteEvent;
 import com.mellano.stock.log.Urls;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Turns the delete reply into a PortfolioDeleteEvent; the model is held but not touched.
@@ -37,7 +37,7 @@ class PortfolioDeleteCallback implements InternetClient.NetworkCallback<Portfoli
 
             final PortfolioDeleteEvent event = new PortfolioDeleteEvent();
             event.success = portfolioDeleteResponse.success;
-            c_2.a().e(event);
+            EventBus.getDefault().post(event);
 
         } else {
             final PortfolioDeleteEvent event = new PortfolioDeleteEvent();
@@ -45,7 +45,7 @@ class PortfolioDeleteCallback implements InternetClient.NetworkCallback<Portfoli
             event.code = portfolioDeleteResponse.code;
             event.message = portfolioDeleteResponse.message;
 
-            c_2.a().e(event);
+            EventBus.getDefault().post(event);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.mellano.stock.api.PortfolioDetailResponse;
 import com.mellano.stock.event.PortfolioDetailEvent;
 import com.mellano.stock.log.Urls;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Refills portfolioModel.portfolioDetails with the portfolio's stocks and posts a
@@ -51,7 +51,7 @@ class PortfolioDetailCallback implements InternetClient.NetworkCallback<Portfoli
             // The event shares the model's list; a later detail reply replaces its contents under
             // earlier listeners.
             event.stocks = portfolioModel.portfolioDetails;
-            c_2.a().e(event);
+            EventBus.getDefault().post(event);
 
         } else {
             final PortfolioDetailEvent event = new PortfolioDetailEvent();
@@ -59,7 +59,7 @@ class PortfolioDetailCallback implements InternetClient.NetworkCallback<Portfoli
             event.code = portfolioDetailResponse.code;
             event.message = portfolioDetailResponse.message;
 
-            c_2.a().e(event);
+            EventBus.getDefault().post(event);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.mellano.stock.api.PortfolioEditResponse;
 import com.mellano.stock.event.PortfolioEditEvent;
 import com.mellano.stock.log.Urls;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Turns the edit reply into a PortfolioEditEvent; portfolioModel is never read.
@@ -37,7 +37,7 @@ class PortfolioEditCallback implements InternetClient.NetworkCallback<PortfolioE
 
             final PortfolioEditEvent event = new PortfolioEditEvent();
             event.success = portfolioEditResponse.success;
-            c_2.a().e(event);
+            EventBus.getDefault().post(event);
 
         } else {
             final PortfolioEditEvent event = new PortfolioEditEvent();
@@ -45,7 +45,7 @@ class PortfolioEditCallback implements InternetClient.NetworkCallback<PortfolioE
             event.code = portfolioEditResponse.code;
             event.message = portfolioEditResponse.message;
 
-            c_2.a().e(event);
+            EventBus.getDefault().post(event);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.mellano.stock.api.PortfoliosData;
 import com.mellano.stock.api.PortfolioListResponse;
 import com.mellano.stock.event.PortfolioListEvent;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Refills portfolioModel.portfolios from the list reply and posts a PortfolioListEvent.
@@ -47,14 +47,14 @@ class PortfolioListCallback implements InternetClient.NetworkCallback<PortfolioL
             // too.
             event.portfolios = portfolioModel.portfolios;
 
-            c_2.a().e(event);
+            EventBus.getDefault().post(event);
         } else {
             final PortfolioListEvent event = new PortfolioListEvent();
             event.success = portfolioListResponse.success;
             event.code = portfolioListResponse.code;
             event.message = portfolioListResponse.message;
 
-            c_2.a().e(event);
+            EventBus.getDefault().post(event);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.mellano.stock.api.PortfolioSortResponse;
 import com.mellano.stock.event.PortfolioSortEvent;
 import com.mellano.stock.log.Urls;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Turns the portfolio sort reply into a PortfolioSortEvent; portfolioModel is unused.
@@ -36,14 +36,14 @@ class PortfolioSortCallback implements InternetClient.NetworkCallback<PortfolioS
         if (portfolioSortResponse.success) {
             final PortfolioSortEvent event = new PortfolioSortEvent();
             event.success = portfolioSortResponse.success;
-            c_2.a().e(event);
+            EventBus.getDefault().post(event);
         } else {
             final PortfolioSortEvent event = new PortfolioSortEvent();
             event.success = portfolioSortResponse.success;
             event.code = portfolioSortResponse.code;
             event.message = portfolioSortResponse.message;
 
-            c_2.a().e(event);
+            EventBus.getDefault().post(event);
         }
     }
 }

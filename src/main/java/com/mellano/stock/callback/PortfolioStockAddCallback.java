@@ -6,7 +6,7 @@ import com.mellano.stock.api.PortfolioStockAddResponse;
 import com.mellano.stock.event.PortfolioStockAddEvent;
 import com.mellano.stock.log.Urls;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Turns the stock-add reply into a PortfolioStockAddEvent; portfolioModel is held but unused.
@@ -37,13 +37,13 @@ class PortfolioStockAddCallback implements InternetClient.NetworkCallback<Portfo
             final PortfolioStockAddEvent event = new PortfolioStockAddEvent();
             event.success = portfolioStockAddResponse.success;
 
-            c_2.a().e(event);
+            EventBus.getDefault().post(event);
         } else {
             final PortfolioStockAddEvent event = new PortfolioStockAddEvent();
             event.success = portfolioStockAddResponse.success;
             event.code = portfolioStockAddResponse.code;
             event.message = portfolioStockAddResponse.message;
-            c_2.a().e(event);
+            EventBus.getDefault().post(event);
 
         }
     }

@@ -6,7 +6,7 @@ import com.mellano.stock.api.PortfolioStockDeleteResponse;
 import com.mellano.stock.event.PortfolioStockDeleteEvent;
 import com.mellano.stock.log.Urls;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Turns the stock-delete reply into a PortfolioStockDeleteEvent; the model is kept but not
@@ -37,14 +37,14 @@ class PortfolioStockDeleteCallback implements InternetClient.NetworkCallback<Por
         if (portfolioStockDeleteResponse.success) {
             final PortfolioStockDeleteEvent event = new PortfolioStockDeleteEvent();
             event.success = portfolioStockDeleteResponse.success;
-            c_2.a().e(event);
+            EventBus.getDefault().post(event);
         } else {
             final PortfolioStockDeleteEvent event = new PortfolioStockDeleteEvent();
             event.success = portfolioStockDeleteResponse.success;
             event.code = portfolioStockDeleteResponse.code;
             event.message = portfolioStockDeleteResponse.message;
 
-            c_2.a().e(event);
+            EventBus.getDefault().post(event);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.mellano.stock.api.PortfolioStockSearchResponse;
 import com.mellano.stock.event.PortfolioStockSearchEvent;
 import com.mellano.stock.log.Urls;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Turns the stock search reply into a paged PortfolioStockSearchEvent.
@@ -44,7 +44,7 @@ class PortfolioStockSearchCallback implements InternetClient.NetworkCallback<Por
             event.total = portfolioStockSearchResponse.data.total;
             // stocks is passed through unchecked and may be null.
             event.stocks = portfolioStockSearchResponse.data.stocks;
-            c_2.a().e(event);
+            EventBus.getDefault().post(event);
 
         } else {
             final PortfolioStockSearchEvent event = new PortfolioStockSearchEvent();
@@ -52,7 +52,7 @@ class PortfolioStockSearchCallback implements InternetClient.NetworkCallback<Por
             event.code = portfolioStockSearchResponse.code;
             event.message = portfolioStockSearchResponse.message;
 
-            c_2.a().e(event);
+            EventBus.getDefault().post(event);
         }
     }
 }

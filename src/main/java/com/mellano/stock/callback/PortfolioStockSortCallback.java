@@ -6,7 +6,7 @@ import com.mellano.stock.api.PortfolioStockSortResponse;
 import com.mellano.stock.event.PortfolioStockSortEvent;
 import com.mellano.stock.log.Urls;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Turns the stock-sort reply into a PortfolioStockSortEvent; portfolioModel is held but never read
@@ -37,14 +37,14 @@ class PortfolioStockSortCallback implements InternetClient.NetworkCallback<Portf
         if (portfolioStockSortResponse.success) {
             final PortfolioStockSortEvent event = new PortfolioStockSortEvent();
             event.success = portfolioStockSortResponse.success;
-            c_2.a().e(event);
+            EventBus.getDefault().post(event);
         } else {
             final PortfolioStockSortEvent event = new PortfolioStockSortEvent();
             event.success = portfolioStockSortResponse.success;
             event.code = portfolioStockSortResponse.code;
             event.message = portfolioStockSortResponse.message;
 
-            c_2.a().e(event);
+            EventBus.getDefault().post(event);
         }
     }
 }

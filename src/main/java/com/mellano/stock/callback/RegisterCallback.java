@@ -48,7 +48,7 @@ class RegisterCallback implements InternetClient.NetworkCallback {
             UserPreferences.getInstance().saveSalt(response.data.salt);
         }
         // dispatch the result event
-        a.a.a.c_2.a().e(event);
+        de.greenrobot.event.EventBus.getDefault().post(event);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.mellano.stock.callback;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 import com.michael.corelib.internet.InternetClient;
 import com.michael.corelib.internet.core.RequestBase;
 import com.mellano.stock.api.StockRelativeBlocksResponse;
@@ -37,13 +37,13 @@ class RelativeBlocksCallback implements InternetClient.NetworkCallback<StockRela
             // Only data.a is forwarded. A null data throws before anything is posted.
             stockTrackEvent.d = stockRelativeBlocksResponse.data.a;
             stockTrackEvent.b = stockCode;
-            c_2.a().e(stockTrackEvent);
+            EventBus.getDefault().post(stockTrackEvent);
         }else{
             StockTrackEvent stockTrackEvent = new StockTrackEvent();
             stockTrackEvent.c = stockRelativeBlocksResponse.success;
             stockTrackEvent.b = stockCode;
             stockTrackEvent.a = stockRelativeBlocksResponse.message;
-            c_2.a().e(stockTrackEvent);
+            EventBus.getDefault().post(stockTrackEvent);
         }
     }
 

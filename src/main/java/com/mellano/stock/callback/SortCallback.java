@@ -1,6 +1,6 @@
 package com.mellano.stock.callback;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 import com.michael.corelib.internet.InternetClient;
 import com.michael.corelib.internet.core.RequestBase;
 import com.mellano.stock.api.StockSortResponse;
@@ -35,13 +35,13 @@ class SortCallback implements InternetClient.NetworkCallback<StockSortResponse> 
             StockSortEvent stockSortEvent = new StockSortEvent();
             stockSortEvent.c = stockMineRemoveResponse.success;
             stockSortEvent.b = stockCode;
-            c_2.a().e(stockSortEvent);
+            EventBus.getDefault().post(stockSortEvent);
         }else{
             StockSortEvent stockSortEvent = new StockSortEvent();
             stockSortEvent.c = stockMineRemoveResponse.success;
             stockSortEvent.b = stockMineRemoveResponse.code;
             stockSortEvent.a = stockMineRemoveResponse.message;
-            c_2.a().e(stockSortEvent);
+            EventBus.getDefault().post(stockSortEvent);
         }
     }
 

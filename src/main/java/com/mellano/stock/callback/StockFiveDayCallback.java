@@ -6,7 +6,7 @@ import com.mellano.stock.api.StockFiveDayResponse;
 import com.mellano.stock.event.StockFiveDayEvent;
 import com.mellano.stock.log.Urls;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Turns the five-day reply into a StockFiveDayEvent and keeps the requested stock code.
@@ -44,7 +44,7 @@ class StockFiveDayCallback implements InternetClient.NetworkCallback<StockFiveDa
             event.data = stockFiveDayResponse.data;
             // on success the code field carries the requested stock code
             event.code = stockCode;
-            c_2.a().e(event);
+            EventBus.getDefault().post(event);
 
         } else {
             final StockFiveDayEvent event = new StockFiveDayEvent();
@@ -53,7 +53,7 @@ class StockFiveDayCallback implements InternetClient.NetworkCallback<StockFiveDa
             // depending on success.
             event.code = stockFiveDayResponse.code;
             event.message = stockFiveDayResponse.message;
-            c_2.a().e(event);
+            EventBus.getDefault().post(event);
         }
     }
 }

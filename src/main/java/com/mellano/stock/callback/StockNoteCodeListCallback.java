@@ -4,7 +4,7 @@ import com.michael.corelib.internet.InternetClient;
 import com.michael.corelib.internet.core.RequestBase;
 import com.mellano.stock.api.StockNoteCodeListResponse;
 import com.mellano.stock.event.StockNoteCodeListEvent;
-import lib.event.bus.EventBus;
+import de.greenrobot.event.EventBus;
 
 /**
  * Posts the list of stock codes that have notes.

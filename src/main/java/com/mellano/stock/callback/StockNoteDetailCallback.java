@@ -4,7 +4,7 @@ import com.michael.corelib.internet.InternetClient;
 import com.michael.corelib.internet.core.RequestBase;
 import com.mellano.stock.api.StockNoteDetailResponse;
 import com.mellano.stock.event.StockNoteDetailEvent;
-import lib.event.bus.EventBus;
+import de.greenrobot.event.EventBus;
 
 /**
  * Copies one stock note's detail and its strategy page into a StockNoteDetailEvent.

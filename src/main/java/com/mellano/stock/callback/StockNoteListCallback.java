@@ -4,7 +4,7 @@ import com.michael.corelib.internet.InternetClient;
 import com.michael.corelib.internet.core.RequestBase;
 import com.mellano.stock.api.StockNoteListResponse;
 import com.mellano.stock.event.StockNoteEvent;
-import lib.event.bus.EventBus;
+import de.greenrobot.event.EventBus;
 
 /**
  * Copies a page of stock notes with its paging info into a StockNoteEvent.

@@ -41,7 +41,7 @@ class StockPositionCallback implements InternetClient.NetworkCallback {
             // subscribers can match the event to the stock that was asked for.
             event.code = stockCode;
             // dispatch the result event
-            a.a.a.c_2.a().e(event);
+            de.greenrobot.event.EventBus.getDefault().post(event);
         }else{
             StockPositionEvent event = new StockPositionEvent();
             event.success = response.success;
@@ -49,7 +49,7 @@ class StockPositionCallback implements InternetClient.NetworkCallback {
             // field means different things on the two branches.
             event.code = response.code;
             event.message = response.message;
-            a.a.a.c_2.a().e(event);
+            de.greenrobot.event.EventBus.getDefault().post(event);
         }
 
     }

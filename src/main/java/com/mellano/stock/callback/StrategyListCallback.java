@@ -1,6 +1,6 @@
 package com.mellano.stock.callback;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import com.michael.corelib.internet.InternetClient;
 import com.michael.corelib.internet.core.RequestBase;
@@ -47,7 +47,7 @@ class StrategyListCallback implements InternetClient.NetworkCallback<StrategyLis
             event.success = response.success;
             event.data = response.data;
             event.tag = tag;
-            c_2.a().e(event);
+            EventBus.getDefault().post(event);
 
         } else {
             // Failures are reported through the news list event.
@@ -58,7 +58,7 @@ class StrategyListCallback implements InternetClient.NetworkCallback<StrategyLis
             // The tag matches the strategy call, which lets news list subscribers filter out
             // failures from this call.
             newsListEvent.tag = tag;
-            c_2.a().e(newsListEvent);
+            EventBus.getDefault().post(newsListEvent);
 
         }
     }

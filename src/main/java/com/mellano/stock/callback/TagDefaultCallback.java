@@ -1,6 +1,6 @@
 package com.mellano.stock.callback;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 import com.michael.corelib.internet.InternetClient;
 import com.michael.corelib.internet.core.RequestBase;
 import com.mellano.stock.api.StockTagDefaultResponse;
@@ -42,13 +42,13 @@ class TagDefaultCallback implements InternetClient.NetworkCallback<StockTagDefau
             // The event shares the model list, so a later reply changes what listeners already
             // hold.
             defaultTagEvent.d = model.hotStockCodes;
-            c_2.a().e(defaultTagEvent);
+            EventBus.getDefault().post(defaultTagEvent);
         } else {
             DefaultTagEvent defaultTagEvent = new DefaultTagEvent();
             defaultTagEvent.c = stockIndexResponse.success;
             defaultTagEvent.b = stockIndexResponse.code;
             defaultTagEvent.a = stockIndexResponse.message;
-            c_2.a().e(defaultTagEvent);
+            EventBus.getDefault().post(defaultTagEvent);
         }
     }
 

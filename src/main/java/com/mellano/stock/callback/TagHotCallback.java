@@ -1,6 +1,6 @@
 package com.mellano.stock.callback;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 import com.michael.corelib.internet.InternetClient;
 import com.michael.corelib.internet.core.RequestBase;
 import com.mellano.stock.api.StockTagHotResponse;
@@ -39,13 +39,13 @@ class TagHotCallback implements InternetClient.NetworkCallback<StockTagHotRespon
             hotTagEvent.c = stockIndexResponse.success;
             // The event holds the shared model list, not a copy, so a later refill changes it.
             hotTagEvent.d = model.mineStockCodes;
-            c_2.a().e(hotTagEvent);
+            EventBus.getDefault().post(hotTagEvent);
         } else {
             HotTagEvent hotTagEvent = new HotTagEvent();
             hotTagEvent.c = stockIndexResponse.success;
             hotTagEvent.b = stockIndexResponse.code;
             hotTagEvent.a = stockIndexResponse.message;
-            c_2.a().e(hotTagEvent);
+            EventBus.getDefault().post(hotTagEvent);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.mellano.stock.callback;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 import com.michael.corelib.internet.InternetClient;
 import com.michael.corelib.internet.core.RequestBase;
 import com.mellano.stock.api.StockTimelineResponse;
@@ -34,7 +34,7 @@ class TimelineCallback implements InternetClient.NetworkCallback<StockTimelineRe
             stockTimelineEvent.b = stockTimelineResponse.success;
             stockTimelineEvent.c = stockTimelineResponse.data;
             stockTimelineEvent.i = stockCode;
-            c_2.a().e(stockTimelineEvent);
+            EventBus.getDefault().post(stockTimelineEvent);
         }else{
             // Failures show up as MineStockListEvent with no stock code, so list listeners see
             // timeline errors too.
@@ -42,7 +42,7 @@ class TimelineCallback implements InternetClient.NetworkCallback<StockTimelineRe
             mineStockListEvent.c = stockTimelineResponse.success;
             mineStockListEvent.b = stockTimelineResponse.code;
             mineStockListEvent.a = stockTimelineResponse.message;
-            c_2.a().e(mineStockListEvent);
+            EventBus.getDefault().post(mineStockListEvent);
         }
     }
 

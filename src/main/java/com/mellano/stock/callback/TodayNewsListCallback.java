@@ -1,6 +1,6 @@
 package com.mellano.stock.callback;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import com.michael.corelib.internet.InternetClient;
 import com.michael.corelib.internet.core.RequestBase;
@@ -45,7 +45,7 @@ class TodayNewsListCallback implements InternetClient.NetworkCallback<TodayNewsL
         event2.code = response.code;
         event2.message = response.message;
         event2.data = response.data;
-        c_2.a().e(event2);
+        EventBus.getDefault().post(event2);
 
     }
 

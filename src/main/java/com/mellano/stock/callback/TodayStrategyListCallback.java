@@ -1,6 +1,6 @@
 package com.mellano.stock.callback;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import com.michael.corelib.internet.InternetClient;
 import com.michael.corelib.internet.core.RequestBase;
@@ -46,7 +46,7 @@ class TodayStrategyListCallback implements InternetClient.NetworkCallback<TodayS
         serverdatadetailEvent.code = response.code;
         serverdatadetailEvent.message = response.message;
         serverdatadetailEvent.data = response.data;
-        c_2.a().e(serverdatadetailEvent);
+        EventBus.getDefault().post(serverdatadetailEvent);
     }
 
 

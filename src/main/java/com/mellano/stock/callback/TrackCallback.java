@@ -1,6 +1,6 @@
 package com.mellano.stock.callback;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 import com.michael.corelib.internet.InternetClient;
 import com.michael.corelib.internet.core.RequestBase;
 import com.mellano.stock.api.StockTrackResponse;
@@ -36,13 +36,13 @@ class TrackCallback implements InternetClient.NetworkCallback<StockTrackResponse
             event.c = stockLastResponse.success;
             event.d = stockLastResponse.data;
             event.b = stockCode;
-            c_2.a().e(event);
+            EventBus.getDefault().post(event);
         }else{
             StockTrackEvent event = new StockTrackEvent();
             event.c = stockLastResponse.success;
             event.b = stockCode;
             event.a = stockLastResponse.message;
-            c_2.a().e(event);
+            EventBus.getDefault().post(event);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.mellano.stock.callback;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 import com.michael.corelib.internet.InternetClient;
 import com.michael.corelib.internet.core.RequestBase;
 import com.mellano.stock.api.StockTradingTimeCheckResponse;
@@ -31,14 +31,14 @@ class TradingTimeCallback implements InternetClient.NetworkCallback<StockTrading
             stockTradingTimeCheckEvent.c = stockMineRemoveResponse.success;
             // Only data.a is forwarded. A null data throws before the event is posted.
             stockTradingTimeCheckEvent.d = stockMineRemoveResponse.data.a;
-            c_2.a().e(stockTradingTimeCheckEvent);
+            EventBus.getDefault().post(stockTradingTimeCheckEvent);
         }else{
             StockTradingTimeCheckEvent stockTradingTimeCheckEvent = new StockTradingTimeCheckEvent();
             stockTradingTimeCheckEvent.c = stockMineRemoveResponse.success;
             // Code and message are set only on failure.
             stockTradingTimeCheckEvent.b = stockMineRemoveResponse.code;
             stockTradingTimeCheckEvent.a = stockMineRemoveResponse.message;
-            c_2.a().e(stockTradingTimeCheckEvent);
+            EventBus.getDefault().post(stockTradingTimeCheckEvent);
         }
     }
 

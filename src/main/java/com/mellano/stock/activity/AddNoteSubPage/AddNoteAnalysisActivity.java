@@ -44,7 +44,7 @@ public class AddNoteAnalysisActivity extends TrackedActivity {
         // toolbar_finish.
         ButterKnife.inject(this);
         // Registers for onEventMainThread callbacks; the matching unregister is in onDestroy.
-        a.a.a.c_2.a().a(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
         initToolbar();
         initInput();
     }
@@ -52,7 +52,7 @@ public class AddNoteAnalysisActivity extends TrackedActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        a.a.a.c_2.a().d(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
 
     private void initToolbar() {

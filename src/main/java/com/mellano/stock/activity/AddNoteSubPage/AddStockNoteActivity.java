@@ -89,7 +89,7 @@ public class AddStockNoteActivity extends TrackedActivity {
         date = getIntent().getStringExtra("date");
 
         ButterKnife.inject(this);
-        a.a.a.c_2.a().a(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
         initToolbar();
         initViews();
 
@@ -105,7 +105,7 @@ public class AddStockNoteActivity extends TrackedActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        a.a.a.c_2.a().d(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
 
     private void initToolbar() {

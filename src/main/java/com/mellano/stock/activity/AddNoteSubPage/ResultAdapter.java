@@ -99,7 +99,7 @@ public class ResultAdapter extends RecyclerView.Adapter {
     }
 
     public void unregister() {
-        a.a.a.c_2.a().d(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
 
 

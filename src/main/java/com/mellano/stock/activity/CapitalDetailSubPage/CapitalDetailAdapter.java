@@ -99,7 +99,7 @@ public class CapitalDetailAdapter extends RecyclerView.Adapter {
 
         layoutInflater = activity.getLayoutInflater();
         // This registration is undone by the call in unregister().
-        a.a.a.c_2.a().a(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
 
         // These four requests answer through the onEventMainThread handlers below. Each handler
         // updates its own fields and redraws the list.
@@ -477,7 +477,7 @@ public class CapitalDetailAdapter extends RecyclerView.Adapter {
     }
 
     public void unregister() {
-        a.a.a.c_2.a().d(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
 
     /**

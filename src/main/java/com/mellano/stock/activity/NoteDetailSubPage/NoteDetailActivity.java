@@ -29,7 +29,7 @@ import java.util.List;
 
 import mellano.crazystone.R;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Screen for one day's note: a capital summary header plus three tabs (deals, analysis, stock
@@ -65,7 +65,7 @@ public class NoteDetailActivity extends BaseActivity {
         ButterKnife.inject(this);
         // Registers this activity for onEventMainThread callbacks; it must come before
         // loadCapitalSummary so the reply event is not missed, and it is undone in onDestroy.
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
 
         // All three extras may be null if the caller omits them; date and content then reach the
         // tabs and subtitle as null.
@@ -83,7 +83,7 @@ public class NoteDetailActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void setupToolbar() {

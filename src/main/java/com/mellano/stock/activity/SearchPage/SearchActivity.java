@@ -34,7 +34,7 @@ import com.mellano.stock.event.StockMineRemoveEvent;
 import com.mellano.stock.support.SpeechResultParser;
 import com.mellano.stock.support.StockFormatUtils;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -104,7 +104,7 @@ public class SearchActivity extends BaseActivity {
         setContentView(R.layout.activity_search);
 
         ButterKnife.inject(this);
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
 
         setupLists();
         setupToolbar();
@@ -218,7 +218,7 @@ public class SearchActivity extends BaseActivity {
         // Any recognition in progress is cancelled before the recognizer is released.
         recognizer.cancel();
         recognizer.destroy();
-        c_2.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.mellano.stock.callback.SearchModel;
 import com.mellano.stock.event.SearchNoteListEvent;
 import com.mellano.stock.fragment.profileNoteSubPage.NoteAdapter;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public class SearchNoteActivity extends BaseActivity {
         setContentView(R.layout.activity_search_note_list);
 
         ButterKnife.inject(this);
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
 
         keyword = getIntent().getStringExtra("keyword");
         // Pages start at 1 and hold 10 notes; page always points to the next page to request.
@@ -150,7 +150,7 @@ public class SearchNoteActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -68,7 +68,7 @@ public class SearchStockActivity extends TrackedActivity {
         this.setActivityName(this.getLocalClassName());
         this.setContentView(R.layout.activity_search_stock_list);
         ButterKnife.inject(this);
-        a.a.a.c_2.a().a(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
         this.keyword = this.getIntent().getStringExtra("keyword");
         this.page = 1;
         this.pageSize = 20;
@@ -127,7 +127,7 @@ public class SearchStockActivity extends TrackedActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        a.a.a.c_2.a().d(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
 
     @Override

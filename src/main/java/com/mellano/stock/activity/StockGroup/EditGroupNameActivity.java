@@ -41,7 +41,7 @@ public class EditGroupNameActivity extends TrackedActivity {
 
         // Registers for event delivery so onEventMainThread gets the result of the edit; must be
         // matched by the unregister in onDestroy.
-        a.a.a.c_2.a().a(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
 
         ButterKnife.inject(this);
 
@@ -77,7 +77,7 @@ public class EditGroupNameActivity extends TrackedActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        a.a.a.c_2.a().d(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
 
     //提交新的组合名

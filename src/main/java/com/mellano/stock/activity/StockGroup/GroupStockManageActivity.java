@@ -55,7 +55,7 @@ public class GroupStockManageActivity extends TrackedActivity {
         d.portfolioId = portfolioId;
         // Posted after setContentView, so the fragment has been created by then; it receives the
         // id only if it is already registered.
-        a.a.a.c_2.a().e(d);
+        de.greenrobot.event.EventBus.getDefault().post(d);
     }
 
     //重写返回键

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import com.mellano.stock.api.DealData;
 import com.mellano.stock.callback.DealModel;
@@ -97,9 +97,9 @@ public class NoteDetailDealFragment extends BaseFragment {
             mParam1 = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
         }
-        // Registered with c_2 in onCreate and unregistered in onDestroy, so events can arrive
+        // Registered with EventBus in onCreate and unregistered in onDestroy, so events can arrive
         // while no view exists.
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
 
@@ -107,7 +107,7 @@ public class NoteDetailDealFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         // Unregistering here matches the registration in onCreate.
-        c_2.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

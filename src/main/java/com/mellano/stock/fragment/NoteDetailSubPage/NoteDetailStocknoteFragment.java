@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import com.mellano.stock.api.StrategyData;
 import com.mellano.stock.callback.NoteModel;
@@ -93,13 +93,13 @@ public class NoteDetailStocknoteFragment extends BaseFragment {
         }
         // Registered in onCreate and unregistered in onDestroy, so events may arrive before or
         // after the view exists.
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -91,10 +91,10 @@ public class StockNoteListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Registers this adapter on the a.a.a.c_2 instance.
+     * Registers this adapter on the EventBus default instance.
      */
     public void register() {
-        a.a.a.c_2.a().d(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
 
     public void setCallback(NoteDetailStocknoteFragment.OnNoteItemClickListener listener) {

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
@@ -89,7 +89,7 @@ public class MyStockFragment extends BaseFragment {
         ButterKnife.inject(this,mMyStockFragment);
         // Registers for the onEventMainThread callbacks below; onDestroy unregisters, so the pair
         // must stay balanced.
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
         setupViews();
         return mMyStockFragment;
     }
@@ -119,7 +119,7 @@ public class MyStockFragment extends BaseFragment {
     public void onDestroy() {
         // Removed again in case a message was queued after onPause.
         mHandler.removeMessages(MSG_REFRESH);
-        c_2.a().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
@@ -141,7 +141,7 @@ public class MyStockGroupFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         // Unregisters from the event bus even though this class never registers in the shown code.
-        c_2.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

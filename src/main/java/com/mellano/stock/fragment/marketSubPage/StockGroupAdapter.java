@@ -53,7 +53,7 @@ public class StockGroupAdapter extends RecyclerView.Adapter {
         this.listener = listener;
         // The adapter registers itself before requesting the portfolio list, so that the resulting
         // event is delivered to it.
-        a.a.a.c_2.a().a(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
         PortfolioModel.getInstance().listPortfolios();
     }
 

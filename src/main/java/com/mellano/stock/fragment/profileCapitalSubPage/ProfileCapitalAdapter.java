@@ -60,7 +60,7 @@ public class ProfileCapitalAdapter extends RecyclerView.Adapter {
 
         // Registers this adapter for the onEventMainThread callbacks; unregister must be called to
         // undo it.
-        a.a.a.c_2.a().a(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
         DealModel.getInstance().getCapitalSummary();
         DealModel.getInstance().getCapitalList();
 
@@ -380,6 +380,6 @@ public class ProfileCapitalAdapter extends RecyclerView.Adapter {
     }
 
     public void unregister() {
-        a.a.a.c_2.a().d(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
 }

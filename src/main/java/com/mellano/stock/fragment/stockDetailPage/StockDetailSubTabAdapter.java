@@ -168,7 +168,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         this.items = items;
         clickListener = listener;
         stockCode = code;
-        a.a.a.c_2.a().a(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
         resources = context.getResources();
         markerView = new TradeMarkerView(context, R.layout.custom_marker_view);
         StockModel.getInstance().loadLast(stockCode);
