@@ -13,12 +13,12 @@ import mellano.crazystone.R;
 /**
  * Binds the activity's view fields and the add-tag click handler to views in the inflated layout.
  */
-public class AddMyStock1Activity$$ViewInjector {
+public class AddMyStock1Activity$$ViewInjector implements ButterKnife.Injector<AddMyStock1Activity> {
     /**
      * findRequiredView throws if any of these ids are missing from the layout, so every field here
      * must exist in activity_add_my_stock1.
      */
-    public static void inject(ButterKnife.Finder finder, final AddMyStock1Activity target, Object source) {
+    public void inject(ButterKnife.Finder finder, final AddMyStock1Activity target, Object source) {
         target.mToolbar = (Toolbar) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
         target.tag_default_region = (LinearLayout) finder.findRequiredView(source, R.id.tag_defalut_region, "field 'tag_default_region'");
         target.tag_hot_region = (LinearLayout) finder.findRequiredView(source, R.id.tag_hot_region, "field 'tag_hot_region'");
@@ -29,7 +29,7 @@ public class AddMyStock1Activity$$ViewInjector {
         target.toolbar_subtitle = (TextView) finder.findRequiredView(source, R.id.toolbar_subtitle, "field 'toolbar_subtitle'");
         // The debouncing listener drops repeated taps that arrive in quick succession, so one tap
         // adds at most one tag.
-        finder.findRequiredView(source, R.id.add_custom_tag, "method 'add_custom_tag'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.<android.view.View>findRequiredView(source, R.id.add_custom_tag, "method 'add_custom_tag'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(android.view.View p0) {
                 target.add_custom_tag();
@@ -40,7 +40,7 @@ public class AddMyStock1Activity$$ViewInjector {
     /**
      * Clears the view references so the activity no longer holds views after it is unbound.
      */
-    public static void reset(AddMyStock1Activity target) {
+    public void reset(AddMyStock1Activity target) {
         target.mToolbar = null;
         target.tag_default_region = null;
         target.tag_hot_region = null;

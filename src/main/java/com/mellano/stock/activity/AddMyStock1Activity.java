@@ -103,7 +103,7 @@ public class AddMyStock1Activity extends BaseActivity {
         }
         EventBus.getDefault().register(this);
         // Both requests answer through the onEventMainThread handlers below.
-        StockModel.getInstance().hotStocks();
+        StockModel.getInstance().loadHotTags();
         StockModel.getInstance().loadDefaultTags(stockCode);
     }
 

@@ -17,8 +17,8 @@ class AddStockResultClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent();
         // Codes and names go in two parallel extras; the receiver pairs them by index.
-        intent.putExtra("add_list_code", this.activity.adapter.getAddedCodes());
-        intent.putExtra("add_list_name", this.activity.adapter.getAddedNames());
+        intent.putExtra("add_list_code", this.activity.adapter.getSelectedCodes());
+        intent.putExtra("add_list_name", this.activity.adapter.getSelectedNames());
         // -1 is RESULT_OK.
         this.activity.setResult(-1, intent);
         this.activity.finish();

@@ -7,11 +7,11 @@ import butterknife.ButterKnife;
 
 import mellano.crazystone.R;
 
-public class DiscoveryNewsActivity$$ViewInjector {
+public class DiscoveryNewsActivity$$ViewInjector implements ButterKnife.Injector<DiscoveryNewsActivity> {
     /**
      * findRequiredView throws if the layout lacks either id.
      */
-    public static void inject(ButterKnife.Finder finder, DiscoveryNewsActivity target, Object source) {
+    public void inject(ButterKnife.Finder finder, DiscoveryNewsActivity target, Object source) {
         target.toolbar = (Toolbar) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
         target.webView = (WebView) finder.findRequiredView(source, R.id.web_view, "field 'webView'");
     }
@@ -19,7 +19,7 @@ public class DiscoveryNewsActivity$$ViewInjector {
     /**
      * Drops both view references when the activity is unbound.
      */
-    public static void reset(DiscoveryNewsActivity target) {
+    public void reset(DiscoveryNewsActivity target) {
         target.toolbar = null;
         target.webView = null;
     }

@@ -12,12 +12,12 @@ import mellano.crazystone.R;
  * Wires the views and click handlers declared on MainActivity through ButterKnife annotations;
  * reset clears the same fields.
  */
-public class MainActivity$$ViewInjector {
+public class MainActivity$$ViewInjector implements ButterKnife.Injector<MainActivity> {
   /**
    * Each findRequiredView fails when its id is missing from the layout, naming the field and
    * method in the message, so every id listed here must exist in activity_main.
    */
-  public static void inject(ButterKnife.Finder finder, final MainActivity target, Object source) {
+  public void inject(ButterKnife.Finder finder, final MainActivity target, Object source) {
     View view;
     // The same view is stored in the field and given the click listener that calls the matching
     // MainActivity method.
@@ -52,7 +52,7 @@ public class MainActivity$$ViewInjector {
    * Nulls every injected field so the views are no longer referenced; the listeners set on them
    * are not removed.
    */
-  public static void reset(MainActivity target) {
+  public void reset(MainActivity target) {
     target.mHomeRegion = null;
     target.mExploreRegion = null;
     target.mProfileRegion = null;

@@ -210,8 +210,8 @@ public class MainActivity extends BaseActivity
         if (discoveryFragment == null) {
             discoveryFragment = new DiscoveryFragment();
             FragmentTransaction ft = fragmentManager.beginTransaction();
-            ft.a(R.id.fragment_container, discoveryFragment, DISCOVERY_FRAGMENT_TAG);
-            ft.i();
+            ft.add(R.id.fragment_container, discoveryFragment, DISCOVERY_FRAGMENT_TAG);
+            ft.commit();
         }
 
         homeFragment = (MarketFragment) fragmentManager.findFragmentByTag(HOME_FRAGMENT_TAG);
@@ -221,8 +221,8 @@ public class MainActivity extends BaseActivity
             // The arguments bundle is left empty.
             homeFragment.setArguments(args);
             FragmentTransaction ft = fragmentManager.beginTransaction();
-            ft.a(R.id.fragment_container, homeFragment, HOME_FRAGMENT_TAG);
-            ft.i();
+            ft.add(R.id.fragment_container, homeFragment, HOME_FRAGMENT_TAG);
+            ft.commit();
         }
 
         mineFragment = (DiscoveryWebViewFragment) fragmentManager.findFragmentByTag(MINE_FRAGMENT_TAG);
@@ -233,8 +233,8 @@ public class MainActivity extends BaseActivity
             args.putString("url", "http://app.example/strategy/v3/mine?token=");
             mineFragment.setArguments(args);
             FragmentTransaction ft = fragmentManager.beginTransaction();
-            ft.a(R.id.fragment_container, mineFragment, MINE_FRAGMENT_TAG);
-            ft.i();
+            ft.add(R.id.fragment_container, mineFragment, MINE_FRAGMENT_TAG);
+            ft.commit();
         }
     }
 
@@ -255,9 +255,9 @@ public class MainActivity extends BaseActivity
         switch (tabId) {
             case R.id.explore_region:
                 currentTabId = R.id.explore_region;
-                ft.b(homeFragment);
-                ft.c(discoveryFragment);
-                ft.b(mineFragment);
+                ft.hide(homeFragment);
+                ft.show(discoveryFragment);
+                ft.hide(mineFragment);
 
                 toolbar_explore_icon.setImageResource(R.drawable.find_pressed);
                 toolbar_explore_text.setTextColor(getResources().getColor(R.color.red_one));
@@ -277,9 +277,9 @@ public class MainActivity extends BaseActivity
                 break;
             case R.id.home_region:
                 currentTabId = R.id.home_region;
-                ft.c(homeFragment);
-                ft.b(discoveryFragment);
-                ft.b(mineFragment);
+                ft.show(homeFragment);
+                ft.hide(discoveryFragment);
+                ft.hide(mineFragment);
 
                 toolbar_explore_icon.setImageResource(R.drawable.find_normal);
                 toolbar_explore_text.setTextColor(getResources().getColor(R.color.gray_three));
@@ -299,9 +299,9 @@ public class MainActivity extends BaseActivity
                 break;
             case R.id.profile_region:
                 currentTabId = R.id.profile_region;
-                ft.b(homeFragment);
-                ft.b(discoveryFragment);
-                ft.c(mineFragment);
+                ft.hide(homeFragment);
+                ft.hide(discoveryFragment);
+                ft.show(mineFragment);
 
                 toolbar_explore_icon.setImageResource(R.drawable.find_normal);
                 toolbar_explore_text.setTextColor(getResources().getColor(R.color.gray_three));
@@ -324,7 +324,7 @@ public class MainActivity extends BaseActivity
         }
 
         // Committed once at the end so hiding and showing take effect together.
-        ft.i();
+        ft.commit();
     }
 
     private void initToolbar() {
@@ -509,7 +509,7 @@ public class MainActivity extends BaseActivity
      * permissions being given.
      */
     @Override
-    public void onRequestPermissionsResult(int requestCode, @android.support.a.y String[] permissions, @android.support.a.y int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @android.support.annotation.NonNull String[] permissions, @android.support.annotation.NonNull int[] grantResults) {
         com.a.a.b_2.a().a(permissions, grantResults);
         initSdks();
     }
@@ -517,8 +517,8 @@ public class MainActivity extends BaseActivity
     private void requestPermissions() {
         // Asks only when either permission is missing; with both granted the SDKs are set up
         // straight away.
-        if (android.support.v4.app.d_2.b(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
-                android.support.v4.app.d_2.b(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+                android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)
             initSdks();
         else {
             com.a.a.b_2.a()

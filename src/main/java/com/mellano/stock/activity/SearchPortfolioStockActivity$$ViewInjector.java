@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 import mellano.crazystone.R;
 
 // Generated code from Butter Knife. Do not modify!
-public class SearchPortfolioStockActivity$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final com.mellano.stock.activity.SearchPortfolioStockActivity target, Object source) {
+public class SearchPortfolioStockActivity$$ViewInjector implements ButterKnife.Injector<com.mellano.stock.activity.SearchPortfolioStockActivity> {
+  public void inject(ButterKnife.Finder finder, final com.mellano.stock.activity.SearchPortfolioStockActivity target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
     target.mToolbar = (Toolbar) view;
@@ -34,7 +34,7 @@ public class SearchPortfolioStockActivity$$ViewInjector {
   /**
    * Nulls every injected view field so the activity no longer holds references to those views.
    */
-  public static void reset(com.mellano.stock.activity.SearchPortfolioStockActivity target) {
+  public void reset(com.mellano.stock.activity.SearchPortfolioStockActivity target) {
     target.mToolbar = null;
     target.mKeywords = null;
     target.mSwipeRefreshLayout = null;

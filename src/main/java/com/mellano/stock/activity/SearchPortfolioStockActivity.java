@@ -231,27 +231,26 @@ public class SearchPortfolioStockActivity extends BaseActivity {
         mStockList.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         mStockList.setAdapter(adapter);
 
-        // Tapping a row's action view switches the stock in or out of the adapter's selection, and
-        // the view's selected state and label track that choice.
-        adapter.setSearchItemListener(new SearchItemListener() {
+        // Tapping a row switches the stock in or out of the adapter's selection through the row's
+        // add or remove button, whose listeners keep the selection (at most 20) and swap the two.
+        adapter.setListener(new SearchItemListener() {
             @Override
             public void onItemAction(View view, String code, String name) {
-                boolean selectedState = view.isSelected();
+                boolean selectedState = adapter.getSelectedCodes().contains(code);
                 if (selectedState) {
-                    adapter.unselect(code, name);
+                    view.findViewById(R.id.remove).performClick();
                     view.setSelected(false);
-                    ((TextView)view).setText("添加");
                 } else {
-                    adapter.select(code, name);
+                    view.findViewById(R.id.add).performClick();
                     view.setSelected(true);
-                    ((TextView)view).setText("已添加");
                 }
             }
             @Override
             public void onClear() {
-                // Clears the list and hides the load-more area.
-                adapter.clear();
-                mLoadMoreRegion.setVisibility(View.GONE);
+                // Called when the last row shows and more are left: shows the load-more area and
+                // asks for the next page.
+                mLoadMoreRegion.setVisibility(View.VISIBLE);
+                search(false);
             }
         });
     }
@@ -274,7 +273,7 @@ public class SearchPortfolioStockActivity extends BaseActivity {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 switch (item.getItemId()){
-                    case R.id.register:
+                    case R.id.search:
                         search(true);
                         return true;
                     default:
@@ -308,7 +307,7 @@ public class SearchPortfolioStockActivity extends BaseActivity {
      * it restarts from page 1, otherwise it asks for the next page. Results arrive through
      * onEventMainThread.
      */
-    private void search(boolean refresh){
+    void search(boolean refresh){
         if (loadState != LoadState.normal) return;
 
         if (mKeywords.getText().length() > 0){
@@ -477,8 +476,8 @@ public class SearchPortfolioStockActivity extends BaseActivity {
      * earlier request is still in flight. If the JSON cannot be parsed, sn stays null and the text
      * is stored under the null key.
      */
-    private void handleResult(RecognizerResult result) {
-        String text = SpeechResultParser.a(result.getResultString());
+    void handleResult(RecognizerResult result) {
+        String text = SpeechResultParser.parse(result.getResultString());
 
         String sn = null;
         try {

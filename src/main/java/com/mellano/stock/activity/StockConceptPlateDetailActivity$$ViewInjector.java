@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 import mellano.crazystone.R;
 
 // Generated code from Butter Knife. Do not modify!
-public class StockConceptPlateDetailActivity$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final com.mellano.stock.activity.StockConceptPlateDetailActivity target, Object source) {
+public class StockConceptPlateDetailActivity$$ViewInjector implements ButterKnife.Injector<com.mellano.stock.activity.StockConceptPlateDetailActivity> {
+  public void inject(ButterKnife.Finder finder, final com.mellano.stock.activity.StockConceptPlateDetailActivity target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
     target.mToolbar = (Toolbar) view;
@@ -28,7 +28,7 @@ public class StockConceptPlateDetailActivity$$ViewInjector {
   /**
    * Nulls every injected view so the activity no longer holds references to them.
    */
-  public static void reset(com.mellano.stock.activity.StockConceptPlateDetailActivity target) {
+  public void reset(com.mellano.stock.activity.StockConceptPlateDetailActivity target) {
     target.mToolbar = null;
     target.toolbar_title = null;
     target.toolbar_subtitle = null;

@@ -59,8 +59,8 @@ public class StockConceptPlateDetailActivity extends BaseActivity {
 
 
     /**
-     * The add and remove listeners use these values. Page swipes do not change them, so those
-     * actions always target the stock chosen at launch.
+     * The add and remove listeners use these values. Each page swipe sets them to the shown page,
+     * so those actions target the stock on screen.
      */
     String selectedCode = "";
     String selectedName = "";
@@ -171,9 +171,9 @@ public class StockConceptPlateDetailActivity extends BaseActivity {
 
         FragmentTabAdapter fragmentTabAdapter = new FragmentTabAdapter(getApplicationContext(), getSupportFragmentManager(), fragmentTabList);
         vp_main.setAdapter(fragmentTabAdapter);
-        // Each page change updates the toolbar and asks whether that stock is in the user's list.
-        // The reply updates the button, but the click action still uses selectedCode.
-        vp_main.a(new ViewPager.OnPageChangeListener() {
+        // Each page change selects that stock, updates the toolbar and asks whether it is in the
+        // user's list; the reply updates the button, whose click action uses selectedCode.
+        vp_main.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -181,8 +181,8 @@ public class StockConceptPlateDetailActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int position) {
-                toolbar_title.setText(stockNames.get(position));
-                toolbar_subtitle.setText(stockCodes.get(position));
+                toolbar_title.setText(selectedName = stockNames.get(position));
+                toolbar_subtitle.setText(selectedCode = stockCodes.get(position));
                 StockModel.getInstance().checkMineExist(stockCodes.get(position));
             }
             @Override
@@ -216,7 +216,7 @@ public class StockConceptPlateDetailActivity extends BaseActivity {
                 textview_add.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        StockModel.getInstance().addToMineList(selectedCode, selectedName);
+                        StockModel.getInstance().addMineStock(selectedCode, "", "");
                     }
                 });
             }
@@ -228,11 +228,11 @@ public class StockConceptPlateDetailActivity extends BaseActivity {
         if (event.success){
             textview_add.setText(getText(R.string.my_stock_add));
             // The list is refreshed after removal so other screens see the change.
-            StockModel.getInstance().refreshMineList();
+            StockModel.getInstance().loadMineStocks();
             textview_add.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    StockModel.getInstance().addToMineList(selectedCode, selectedName);
+                    StockModel.getInstance().addMineStock(selectedCode, "", "");
                 }
             });
         } else{
@@ -242,7 +242,7 @@ public class StockConceptPlateDetailActivity extends BaseActivity {
 
     public void onEventMainThread(final StockMineAddEvent event) {
         if (event.success){
-            StockModel.getInstance().refreshMineList();
+            StockModel.getInstance().loadMineStocks();
             textview_add.setText(getText(R.string.delete_my_stock));
             textview_add.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -273,7 +273,7 @@ public class StockConceptPlateDetailActivity extends BaseActivity {
         btOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StockModel.getInstance().removeFromMineList(selectedCode, selectedName);
+                StockModel.getInstance().removeMineStock(selectedCode);
                 dlg.dismiss();
             }
         });

@@ -9,8 +9,8 @@ import butterknife.ButterKnife;
 
 import mellano.crazystone.R;
 
-public class StockDetailActivity$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final com.mellano.stock.activity.StockDetailActivity target, Object source) {
+public class StockDetailActivity$$ViewInjector implements ButterKnife.Injector<com.mellano.stock.activity.StockDetailActivity> {
+  public void inject(ButterKnife.Finder finder, final com.mellano.stock.activity.StockDetailActivity target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
     target.mToolbar = (Toolbar) view;
@@ -27,7 +27,7 @@ public class StockDetailActivity$$ViewInjector {
   /**
    * Clears the bound views so they are not held after unbinding.
    */
-  public static void reset(com.mellano.stock.activity.StockDetailActivity target) {
+  public void reset(com.mellano.stock.activity.StockDetailActivity target) {
     target.mToolbar = null;
     target.toolbar_title = null;
     target.toolbar_subtitle = null;

@@ -154,7 +154,7 @@ public class StockDetailActivity extends BaseActivity {
         }
         vp_main.setOffscreenPageLimit(1);
         vp_main.setAdapter(new FragmentTabAdapter(getApplicationContext(),getSupportFragmentManager(), tempData));
-        vp_main.a(new StockDetailPageChangeListener(this));
+        vp_main.addOnPageChangeListener(new StockDetailPageChangeListener(this));
         // Set after the adapter is attached so the index refers to the built page list.
         vp_main.setCurrentItem(findSelectedIndex());
         // Only the initially selected code is checked; the answer arrives as a

@@ -2,13 +2,13 @@ package com.mellano.stock.activity;
 
 import android.view.View;
 
-import com.mellano.stock.callback.StockModel;
+import android.content.Intent;
 import com.mellano.stock.support.EventTracker;
 
 import mellano.crazystone.R;
 
 /**
- * Logs the add first, then adds the stock with empty tags and reason.
+ * Logs the add first, then opens AddMyStock1Activity for the current stock to choose tags and a reason.
  */
 class StockDetailAddTrackListener implements View.OnClickListener {
     final StockDetailActivity activity;
@@ -20,6 +20,6 @@ class StockDetailAddTrackListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         EventTracker.trackEvent(this.activity, this.activity.getString(R.string.talking_data_stock_detail), this.activity.getString(R.string.talking_data_stock_detail_add));
-        StockModel.getInstance().addMineStock(this.activity.selectedCode, "", "");
+        this.activity.startActivity(new Intent(this.activity, AddMyStock1Activity.class).putExtra("stock_code", this.activity.selectedCode).putExtra("stock_name", this.activity.selectedName));
     }
 }

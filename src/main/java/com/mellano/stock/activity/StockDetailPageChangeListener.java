@@ -37,9 +37,9 @@ class StockDetailPageChangeListener implements ViewPager.OnPageChangeListener {
         this.activity.toolbar_subtitle.setText(this.activity.selectedCode);
         // Refreshes whether the shown stock is in the user's list.
         StockModel.getInstance().checkMineExist(this.activity.selectedCode);
-        HashMap<String, Object> map = new HashMap<String, Object>();
+        HashMap<String, String> map = new HashMap<String, String>();
         // The logged position is page index plus one.
-        map.put(this.activity.getString(R.string.talking_data_my_stock_position), Integer.valueOf(position + 1));
+        map.put(this.activity.getString(R.string.talking_data_my_stock_position), String.valueOf(position + 1));
         EventTracker.trackEvent(this.activity, this.activity.getString(R.string.talking_data_stock_detail), this.activity.getString(R.string.talking_data_stock_detail_slide), map);
     }
 }

@@ -9,8 +9,8 @@ import butterknife.ButterKnife;
 
 import mellano.crazystone.R;
 
-public class StockIndexDetailActivity$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final com.mellano.stock.activity.StockIndexDetailActivity target, Object source) {
+public class StockIndexDetailActivity$$ViewInjector implements ButterKnife.Injector<com.mellano.stock.activity.StockIndexDetailActivity> {
+  public void inject(ButterKnife.Finder finder, final com.mellano.stock.activity.StockIndexDetailActivity target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
     target.mToolbar = (Toolbar) view;
@@ -27,7 +27,7 @@ public class StockIndexDetailActivity$$ViewInjector {
   /**
    * Releases the bound views.
    */
-  public static void reset(com.mellano.stock.activity.StockIndexDetailActivity target) {
+  public void reset(com.mellano.stock.activity.StockIndexDetailActivity target) {
     target.mToolbar = null;
     target.toolbar_title = null;
     target.toolbar_subtitle = null;

@@ -148,7 +148,7 @@ public class StockIndexDetailActivity extends BaseActivity {
         }
         vp_main.setOffscreenPageLimit(1);
         vp_main.setAdapter(new FragmentTabAdapter(getApplicationContext(),getSupportFragmentManager(), tempData));
-        vp_main.a(new StockIndexDetailPageChangeListener(this));
+        vp_main.addOnPageChangeListener(new StockIndexDetailPageChangeListener(this));
         // Must follow setAdapter so the index maps onto the built pages.
         vp_main.setCurrentItem(findSelectedIndex());
         StockModel.getInstance().checkMineExist(selectedCode);

@@ -36,9 +36,9 @@ class StockIndexDetailPageChangeListener implements ViewPager.OnPageChangeListen
         this.activity.toolbar_subtitle.setText(this.activity.selectedCode);
         // Rechecks whether the newly shown item is in the user's list.
         StockModel.getInstance().checkMineExist(this.activity.selectedCode);
-        HashMap<String, Object> map = new HashMap<String, Object>();
+        HashMap<String, String> map = new HashMap<String, String>();
         // Position is logged 1-based.
-        map.put(this.activity.getString(R.string.talking_data_my_stock_position), Integer.valueOf(position + 1));
+        map.put(this.activity.getString(R.string.talking_data_my_stock_position), String.valueOf(position + 1));
         EventTracker.trackEvent(this.activity, this.activity.getString(R.string.talking_data_stock_index_detail), this.activity.getString(R.string.talking_data_stock_detail_slide), map);
     }
 }

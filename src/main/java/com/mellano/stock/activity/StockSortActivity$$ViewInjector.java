@@ -11,8 +11,8 @@ import mellano.crazystone.R;
 /**
  * Binds the toolbar and its two text views.
  */
-public class StockSortActivity$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final com.mellano.stock.activity.StockSortActivity target, Object source) {
+public class StockSortActivity$$ViewInjector implements ButterKnife.Injector<com.mellano.stock.activity.StockSortActivity> {
+  public void inject(ButterKnife.Finder finder, final com.mellano.stock.activity.StockSortActivity target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
     target.mToolbar = (Toolbar) view;
@@ -25,7 +25,7 @@ public class StockSortActivity$$ViewInjector {
   /**
    * Releases the bound views.
    */
-  public static void reset(com.mellano.stock.activity.StockSortActivity target) {
+  public void reset(com.mellano.stock.activity.StockSortActivity target) {
     target.mToolbar = null;
     target.toolbar_title = null;
     target.toolbar_subtitle = null;

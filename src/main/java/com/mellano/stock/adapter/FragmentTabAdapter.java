@@ -3,14 +3,14 @@ package com.mellano.stock.adapter;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ak;
-import android.support.v4.app.au;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 
-public class FragmentTabAdapter extends au {
+public class FragmentTabAdapter extends FragmentPagerAdapter {
     public static final class FragmentTab<T> {
         public String    title;
         public Bundle    args;
@@ -21,7 +21,7 @@ public class FragmentTabAdapter extends au {
     private ArrayList<FragmentTab>   tabs = new ArrayList<>();
     private Context                  context;
 
-    public FragmentTabAdapter(Context context, ak fm, ArrayList<FragmentTab> fragmentTabs) {
+    public FragmentTabAdapter(Context context, FragmentManager fm, java.util.List<FragmentTab> fragmentTabs) {
         super(fm);
         this.context = context;
 
@@ -31,7 +31,7 @@ public class FragmentTabAdapter extends au {
 
 
     @Override
-    public android.support.v4.app.Fragment a(int position) {
+    public android.support.v4.app.Fragment getItem(int position) {
         try {
             Constructor c = tabs.get(position).fragmentClass.getDeclaredConstructor();
             c.setAccessible(true);
@@ -57,12 +57,12 @@ public class FragmentTabAdapter extends au {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return tabs.size();
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return tabs.get(position).title;
     }
 }

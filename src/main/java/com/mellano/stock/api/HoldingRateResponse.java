@@ -20,7 +20,7 @@ public class HoldingRateResponse extends CrazyStoneResponseBase {
         @JsonProperty("name") public String name;
         @JsonProperty("indexName") public String indexName;
 
-        @JsonProperty("list") public List<HoldingRateItem> list;
+        @JsonProperty("list") public List<com.mellano.stock.api.HoldingRateData> list;
 
         @Override public String toString() {
             return "HoldingRateDataList{" +

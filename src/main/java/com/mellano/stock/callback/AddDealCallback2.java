@@ -36,11 +36,11 @@ class AddDealCallback2 implements InternetClient.NetworkCallback {
         event.message = response.message;
         // response.data is read without a null check, even when success is false, so a reply
         // without data throws here and no event is sent.
-        event.dealId = response.data.dealId;
-        event.stockCode = response.data.stockCode;
-        event.stockName = response.data.stockName;
-        event.shareVolume = response.data.shareVolume;
-        event.dealPrice = response.data.dealPrice;
+        event.date = response.data.date;
+        event.stockCode = response.data.code;
+        event.stockName = response.data.name;
+        event.shareVolume = response.data.share;
+        event.dealPrice = response.data.cost;
         // dispatch the result event
         de.greenrobot.event.EventBus.getDefault().post(event);
     }

@@ -30,24 +30,24 @@ class BlockStocksCallback implements InternetClient.NetworkCallback<StockBlockSt
             // The list is cleared only on success, so an error reply keeps the earlier results.
             model.searchResults.clear();
             // A null list leaves searchResults empty while still posting success.
-            if(stockBlockStocksResponse.data.l != null){
-                for (StockData stockData : stockBlockStocksResponse.data.l) {
+            if(stockBlockStocksResponse.data.stocks != null){
+                for (StockData stockData : stockBlockStocksResponse.data.stocks) {
                     model.searchResults.add(stockData);
                 }
             }
 
             StockBlockEvent stockBlockEvent = new StockBlockEvent();
-            stockBlockEvent.c = stockBlockStocksResponse.success;
-            stockBlockEvent.d = stockBlockStocksResponse.data;
-            // This changes the response data itself: its m field now points at the shared model
-            // list, so later loads change what earlier listeners hold.
-            stockBlockEvent.d.m = model.searchResults;
+            stockBlockEvent.success = stockBlockStocksResponse.success;
+            stockBlockEvent.data = stockBlockStocksResponse.data;
+            // This changes the response data itself: its stockList field now points at the shared
+            // model list, so later loads change what earlier listeners hold.
+            stockBlockEvent.data.stockList = model.searchResults;
             EventBus.getDefault().post(stockBlockEvent);
         } else {
             StockBlockEvent stockBlockEvent = new StockBlockEvent();
-            stockBlockEvent.c = stockBlockStocksResponse.success;
-            stockBlockEvent.b = stockBlockStocksResponse.code;
-            stockBlockEvent.a = stockBlockStocksResponse.message;
+            stockBlockEvent.success = stockBlockStocksResponse.success;
+            stockBlockEvent.code = stockBlockStocksResponse.code;
+            stockBlockEvent.message = stockBlockStocksResponse.message;
             EventBus.getDefault().post(stockBlockEvent);
         }
     }

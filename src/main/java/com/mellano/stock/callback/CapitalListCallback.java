@@ -34,7 +34,7 @@ class CapitalListCallback implements InternetClient.NetworkCallback {
         event.message = response.message;
         // response.data is dereferenced without checking success, so a reply without data throws
         // and no event is posted.
-        event.data = response.data.list;
+        event.datas = response.data.stocks;
         // dispatch the result event
         de.greenrobot.event.EventBus.getDefault().post(event);
     }

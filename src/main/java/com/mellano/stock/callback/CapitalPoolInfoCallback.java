@@ -33,10 +33,10 @@ class CapitalPoolInfoCallback implements InternetClient.NetworkCallback {
         event.message = response.message;
         // All four figures come from response.data with no null check, so a reply without data
         // throws before dispatch, even on failure.
-        event.availableData = response.data.availableData;
-        event.useData = response.data.useData;
-        event.initAmount = response.data.initAmount;
-        event.historyProfit = response.data.historyProfit;
+        event.cash = response.data.cash;
+        event.cost = response.data.cost;
+        event.fund = response.data.fund;
+        event.value = response.data.value;
         // dispatch the result event
         de.greenrobot.event.EventBus.getDefault().post(event);
     }

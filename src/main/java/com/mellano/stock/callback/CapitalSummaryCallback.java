@@ -35,7 +35,7 @@ class CapitalSummaryCallback implements InternetClient.NetworkCallback {
         event.message = response.message;
         // data is copied as is, so on a failed reply subscribers may get whatever the server put
         // there, possibly null.
-        event.data = response.data;
+        event.capitalSummaryData = response.data;
         // dispatch the result event
         de.greenrobot.event.EventBus.getDefault().post(event);
     }

@@ -35,7 +35,7 @@ class CheckFavoriteCallback implements InternetClient.NetworkCallback {
         event.message = response.message;
         // response.data is dereferenced even on failure, so an error reply without data throws
         // here and no event is sent.
-        event.favorite = response.data.favorite;
+        event.result = response.data.result;
         // dispatch the result event
         de.greenrobot.event.EventBus.getDefault().post(event);
     }

@@ -34,7 +34,7 @@ class CheckIfTradingDateCallback implements InternetClient.NetworkCallback {
         event.message = response.message;
         // response.checkIfTradingDate is dereferenced whatever the value of success, so a reply
         // without it throws and no event goes out.
-        event.checkIfTradingDate = response.checkIfTradingDate.result;
+        event.isTradingDate = response.checkIfTradingDate.tradingDate;
         // dispatch the result event
         de.greenrobot.event.EventBus.getDefault().post(event);
     }

@@ -9,8 +9,8 @@ import com.mellano.stock.log.Urls;
 import de.greenrobot.event.EventBus;
 
 /**
- * Handles checkUpdate replies, but posts a HoldingEditEvent2 filled from isBuy, isSell and
- * stockName.
+ * Handles checkUpdate replies, but posts a HoldingEditEvent2 whose isBuy, isSell and stockName
+ * carry the reply's isForce, isUpdate and url.
  */
 class CheckUpdateCallback implements InternetClient.NetworkCallback {
 
@@ -38,9 +38,9 @@ class CheckUpdateCallback implements InternetClient.NetworkCallback {
             HoldingEditEvent2 event = new HoldingEditEvent2();
 
             event.success = response.success;
-            event.isBuy = response.data.isBuy;
-            event.isSell = response.data.isSell;
-            event.stockName = response.data.stockName;
+            event.isBuy = response.data.isForce;
+            event.isSell = response.data.isUpdate;
+            event.stockName = response.data.url;
             EventBus.getDefault().post(event);
         } else {
             HoldingEditEvent2 event = new HoldingEditEvent2();

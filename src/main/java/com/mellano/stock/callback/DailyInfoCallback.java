@@ -30,26 +30,26 @@ class DailyInfoCallback implements InternetClient.NetworkCallback<StockDailyInfo
         // On success, code and message are copied as well as the data fields.
         if(stockBlockResponse.success){
             StockDailyInfoEvent stockDailyInfoEvent = new StockDailyInfoEvent();
-            stockDailyInfoEvent.c = stockBlockResponse.success;
-            stockDailyInfoEvent.b = stockBlockResponse.code;
-            stockDailyInfoEvent.a = stockBlockResponse.message;
+            stockDailyInfoEvent.success = stockBlockResponse.success;
+            stockDailyInfoEvent.code = stockBlockResponse.code;
+            stockDailyInfoEvent.message = stockBlockResponse.message;
 
-            stockDailyInfoEvent.d = stockBlockResponse.data.a;
-            stockDailyInfoEvent.e = stockBlockResponse.data.b;
-            stockDailyInfoEvent.j = stockBlockResponse.data.g;
-            stockDailyInfoEvent.i = stockBlockResponse.data.f;
-            stockDailyInfoEvent.g = stockBlockResponse.data.d;
-            stockDailyInfoEvent.h = stockBlockResponse.data.e;
-            stockDailyInfoEvent.k = stockBlockResponse.data.h;
-            stockDailyInfoEvent.l = stockBlockResponse.data.i;
-            stockDailyInfoEvent.f = stockBlockResponse.data.c;
+            stockDailyInfoEvent.stockCode = stockBlockResponse.data.code;
+            stockDailyInfoEvent.stockName = stockBlockResponse.data.name;
+            stockDailyInfoEvent.change = stockBlockResponse.data.change;
+            stockDailyInfoEvent.changeP = stockBlockResponse.data.changePercent;
+            stockDailyInfoEvent.close = stockBlockResponse.data.close;
+            stockDailyInfoEvent.lastClose = stockBlockResponse.data.lastClose;
+            stockDailyInfoEvent.highest = stockBlockResponse.data.highest;
+            stockDailyInfoEvent.lowest = stockBlockResponse.data.lowest;
+            stockDailyInfoEvent.status = stockBlockResponse.data.status;
 
             EventBus.getDefault().post(stockDailyInfoEvent);
         }else{
             StockDailyInfoEvent stockDailyInfoEvent = new StockDailyInfoEvent();
-            stockDailyInfoEvent.c = stockBlockResponse.success;
-            stockDailyInfoEvent.b = stockBlockResponse.code;
-            stockDailyInfoEvent.a = stockBlockResponse.message;
+            stockDailyInfoEvent.success = stockBlockResponse.success;
+            stockDailyInfoEvent.code = stockBlockResponse.code;
+            stockDailyInfoEvent.message = stockBlockResponse.message;
             EventBus.getDefault().post(stockDailyInfoEvent);
         }
     }

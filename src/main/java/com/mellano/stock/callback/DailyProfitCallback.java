@@ -32,9 +32,9 @@ class DailyProfitCallback implements InternetClient.NetworkCallback {
         event.success = response.success;
         // response.data is dereferenced whatever the value of success, so a reply without data
         // throws before the event is dispatched.
-        event.shareVolume = response.data.shareVolume;
-        event.marketProfit = response.data.marketProfit;
-        event.handRate = response.data.handRate;
+        event.profits = response.data.profits;
+        event.stockCode = response.data.code;
+        event.stockName = response.data.name;
         // dispatch the result event
         de.greenrobot.event.EventBus.getDefault().post(event);
     }

@@ -35,7 +35,7 @@ class EditDealCallback implements InternetClient.NetworkCallback {
         event.message = response.message;
         // The whole response.data value is stored as the dealId, unlike the add path, which reads
         // data.dealId.
-        event.dealId = response.data;
+        event.dealData = response.data;
         // dispatch the result event
         de.greenrobot.event.EventBus.getDefault().post(event);
     }

@@ -42,7 +42,7 @@ class EverydayNoteListCallback implements InternetClient.NetworkCallback {
 
         // Reads ret.data even when success is false, so a response with no data throws here.
         everydayNoteEvent.total = ret.data.total;
-        everydayNoteEvent.everydayNoteList = ret.data.everydayNoteList;
+        everydayNoteEvent.everydayNoteList = ret.data.noteList;
         EventBus.getDefault().post(everydayNoteEvent);
     }
 }

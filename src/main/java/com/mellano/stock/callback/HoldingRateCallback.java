@@ -40,9 +40,9 @@ class HoldingRateCallback implements InternetClient.NetworkCallback {
         event.stockCode = code;
         // response.data is read even if success is false, and no code or message is forwarded, so
         // a reply without data throws here.
-        event.shareVolume = response.data.shareVolume;
-        event.marketProfit = response.data.marketProfit;
-        event.shareMarketValue = response.data.shareMarketValue;
+        event.indexName = response.data.indexName;
+        event.list = response.data.list;
+        event.stockName = response.data.name;
         // dispatch the result event
         de.greenrobot.event.EventBus.getDefault().post(event);
     }

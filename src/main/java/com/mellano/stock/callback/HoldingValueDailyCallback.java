@@ -47,7 +47,7 @@ class HoldingValueDailyCallback implements InternetClient.NetworkCallback {
         event.code = response.code;
         event.message = response.message;
 
-        event.holdingValueStockList = response.data.holdingValueStockList;
+        event.holdingValueStockList = response.data.stockList;
         event.date = symbol;
 
         EventBus.getDefault().post(event);

@@ -29,23 +29,23 @@ class IndexCallback implements InternetClient.NetworkCallback<StockIndexResponse
         if (stockIndexResponse.success) {
             // The list is cleared only on success, so an error reply keeps the previous stocks.
             model.hotStocks.clear();
-            if (stockIndexResponse.data.a != null) {
-                for (StockData stockData : stockIndexResponse.data.a) {
+            if (stockIndexResponse.data.indexes != null) {
+                for (StockData stockData : stockIndexResponse.data.indexes) {
                     model.hotStocks.add(stockData);
                 }
             }
 
             MineStockListEvent mineStockListEvent = new MineStockListEvent();
-            mineStockListEvent.c = stockIndexResponse.success;
-            mineStockListEvent.b = stockIndexResponse.code;
+            mineStockListEvent.success = stockIndexResponse.success;
+            mineStockListEvent.code = stockIndexResponse.code;
             // The shared model list is posted, not a copy.
-            mineStockListEvent.d = model.hotStocks;
+            mineStockListEvent.datas = model.hotStocks;
             EventBus.getDefault().post(mineStockListEvent);
         } else {
             MineStockListEvent mineStockListEvent = new MineStockListEvent();
-            mineStockListEvent.c = stockIndexResponse.success;
-            mineStockListEvent.b = stockIndexResponse.code;
-            mineStockListEvent.a = stockIndexResponse.message;
+            mineStockListEvent.success = stockIndexResponse.success;
+            mineStockListEvent.code = stockIndexResponse.code;
+            mineStockListEvent.message = stockIndexResponse.message;
             EventBus.getDefault().post(mineStockListEvent);
         }
     }

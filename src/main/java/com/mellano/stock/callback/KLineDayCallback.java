@@ -27,8 +27,8 @@ class KLineDayCallback implements InternetClient.NetworkCallback<StockKLineDayRe
     }
 
     /**
-     * Exactly one event is posted per response. On success field b holds the requested stock code,
-     * but on failure it holds the response code.
+     * Exactly one event is posted per response. On success field code holds the requested stock
+     * code, but on failure it holds the response code.
      */
     public void handleKLineDay(RequestBase<StockKLineDayResponse> requestBase, StockKLineDayResponse stockKLineDayResponse) {
         // The response is logged before it is checked, so a null response throws here and posts
@@ -36,15 +36,15 @@ class KLineDayCallback implements InternetClient.NetworkCallback<StockKLineDayRe
         Urls.consume("[[StockModel::StockKLineDayResponse]] success , ret : " + stockKLineDayResponse.toString());
         if(stockKLineDayResponse.success){
             StockKLineDayEvent stockKLineDayEvent = new StockKLineDayEvent();
-            stockKLineDayEvent.c = stockKLineDayResponse.success;
-            stockKLineDayEvent.d = stockKLineDayResponse.data;
-            stockKLineDayEvent.b = stockCode;
+            stockKLineDayEvent.success = stockKLineDayResponse.success;
+            stockKLineDayEvent.data = stockKLineDayResponse.data;
+            stockKLineDayEvent.code = stockCode;
             EventBus.getDefault().post(stockKLineDayEvent);
         }else{
             StockKLineDayEvent stockKLineDayEvent = new StockKLineDayEvent();
-            stockKLineDayEvent.c = stockKLineDayResponse.success;
-            stockKLineDayEvent.b = stockKLineDayResponse.code;
-            stockKLineDayEvent.a = stockKLineDayResponse.message;
+            stockKLineDayEvent.success = stockKLineDayResponse.success;
+            stockKLineDayEvent.code = stockKLineDayResponse.code;
+            stockKLineDayEvent.message = stockKLineDayResponse.message;
             EventBus.getDefault().post(stockKLineDayEvent);
         }
     }

@@ -26,22 +26,22 @@ class KLineMonthCallback implements InternetClient.NetworkCallback<StockKLineMon
     }
 
     /**
-     * Field b carries the stock code on success and the response code on failure, so readers of b
-     * must check c first.
+     * Field code carries the stock code on success and the response code on failure, so readers
+     * of code must check success first.
      */
     public void handleKLineMonth(RequestBase<StockKLineMonthResponse> requestBase, StockKLineMonthResponse stockTrackResponse) {
         Urls.consume("[[StockModel::StockKLineMonthResponse]] success , ret : " + stockTrackResponse.toString());
         if(stockTrackResponse.success){
             StockKLineDayDataEvent event = new StockKLineDayDataEvent();
-            event.c = stockTrackResponse.success;
-            event.d = stockTrackResponse.data;
-            event.b = stockCode;
+            event.success = stockTrackResponse.success;
+            event.data = stockTrackResponse.data;
+            event.code = stockCode;
             EventBus.getDefault().post(event);
         }else{
             StockKLineDayDataEvent event = new StockKLineDayDataEvent();
-            event.c = stockTrackResponse.success;
-            event.b = stockTrackResponse.code;
-            event.a = stockTrackResponse.message;
+            event.success = stockTrackResponse.success;
+            event.code = stockTrackResponse.code;
+            event.message = stockTrackResponse.message;
             EventBus.getDefault().post(event);
         }
     }

@@ -26,8 +26,8 @@ class KLineWeekCallback implements InternetClient.NetworkCallback<StockKLineWeek
     }
 
     /**
-     * Field b is the stock code on success and the response code on failure. Check c before
-     * reading b.
+     * Field code is the stock code on success and the response code on failure. Check success
+     * before reading code.
      */
     public void handleKLineWeek(RequestBase<StockKLineWeekResponse> requestBase, StockKLineWeekResponse stockKLineWeekResponse) {
         // The response is logged before it is checked, so a null response throws and nothing is
@@ -35,15 +35,15 @@ class KLineWeekCallback implements InternetClient.NetworkCallback<StockKLineWeek
         Urls.consume("[[StockModel::StockKLineWeekResponse]] success , ret : " + stockKLineWeekResponse.toString());
         if(stockKLineWeekResponse.success){
             StockKLineWeekEvent stockKLineDayEvent = new StockKLineWeekEvent();
-            stockKLineDayEvent.c = stockKLineWeekResponse.success;
-            stockKLineDayEvent.d = stockKLineWeekResponse.data;
-            stockKLineDayEvent.b = stockCode;
+            stockKLineDayEvent.success = stockKLineWeekResponse.success;
+            stockKLineDayEvent.data = stockKLineWeekResponse.data;
+            stockKLineDayEvent.code = stockCode;
             EventBus.getDefault().post(stockKLineDayEvent);
         }else{
             StockKLineWeekEvent stockKLineDayEvent = new StockKLineWeekEvent();
-            stockKLineDayEvent.c = stockKLineWeekResponse.success;
-            stockKLineDayEvent.b = stockKLineWeekResponse.code;
-            stockKLineDayEvent.a = stockKLineWeekResponse.message;
+            stockKLineDayEvent.success = stockKLineWeekResponse.success;
+            stockKLineDayEvent.code = stockKLineWeekResponse.code;
+            stockKLineDayEvent.message = stockKLineWeekResponse.message;
             EventBus.getDefault().post(stockKLineDayEvent);
         }
     }

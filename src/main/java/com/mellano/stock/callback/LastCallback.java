@@ -28,19 +28,19 @@ class LastCallback implements InternetClient.NetworkCallback<StockLastResponse> 
         Urls.consume("[[StockModel::StockLastResponse]] success , ret : " + stockLastResponse.toString());
         if(stockLastResponse.success){
             StockLastEvent lastEvent = new StockLastEvent();
-            lastEvent.c = stockLastResponse.success;
-            // Both the whole data object and its b field are forwarded. A null data throws at the
-            // next line.
-            lastEvent.d = stockLastResponse.data;
-            lastEvent.b = stockCode;
-            lastEvent.e = stockLastResponse.data.b;
+            lastEvent.success = stockLastResponse.success;
+            // Both the whole data object and its mine field are forwarded. A null data throws at
+            // the next line.
+            lastEvent.data = stockLastResponse.data;
+            lastEvent.code = stockCode;
+            lastEvent.isMine = stockLastResponse.data.mine;
             EventBus.getDefault().post(lastEvent);
         }else{
             StockLastEvent lastEvent = new StockLastEvent();
-            lastEvent.c = stockLastResponse.success;
-            // On failure, field b holds the response code instead of the stock code.
-            lastEvent.b = stockLastResponse.code;
-            lastEvent.a = stockLastResponse.message;
+            lastEvent.success = stockLastResponse.success;
+            // On failure, field code holds the response code instead of the stock code.
+            lastEvent.code = stockLastResponse.code;
+            lastEvent.message = stockLastResponse.message;
             EventBus.getDefault().post(lastEvent);
         }
     }

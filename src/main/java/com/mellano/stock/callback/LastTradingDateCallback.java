@@ -34,7 +34,7 @@ class LastTradingDateCallback implements InternetClient.NetworkCallback {
         event.message = response.message;
         // response.lastTradingDate is dereferenced even when success is false, so a reply without
         // it throws before the event is posted.
-        event.lastTradingDate = response.lastTradingDate.date;
+        event.lastTradingDate = response.lastTradingDate.tradingDate;
         // dispatch the result event
         de.greenrobot.event.EventBus.getDefault().post(event);
     }

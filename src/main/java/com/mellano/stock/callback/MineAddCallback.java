@@ -28,19 +28,19 @@ class MineAddCallback implements InternetClient.NetworkCallback<StockMineAddResp
         Urls.consume("[[StockModel::StockMineAdd]] success , ret : " + stockMineAddResponse.toString());
         if(stockMineAddResponse.success){
             StockMineAddEvent stockMineAddEvent = new StockMineAddEvent();
-            // Here field d holds the stock code and field b the response code, the reverse of most
+            // Here stockCode holds the stock code and code the response code, the reverse of most
             // events in this package.
-            stockMineAddEvent.c = stockMineAddResponse.success;
-            stockMineAddEvent.b = stockMineAddResponse.code;
+            stockMineAddEvent.success = stockMineAddResponse.success;
+            stockMineAddEvent.code = stockMineAddResponse.code;
 
-            stockMineAddEvent.d = stockCode;
+            stockMineAddEvent.stockCode = stockCode;
             EventBus.getDefault().post(stockMineAddEvent);
         }else{
             // The failure event carries no stock code, so listeners cannot tell which add failed.
             StockMineAddEvent stockMineAddEvent = new StockMineAddEvent();
-            stockMineAddEvent.c = stockMineAddResponse.success;
-            stockMineAddEvent.b = stockMineAddResponse.code;
-            stockMineAddEvent.a = stockMineAddResponse.message;
+            stockMineAddEvent.success = stockMineAddResponse.success;
+            stockMineAddEvent.code = stockMineAddResponse.code;
+            stockMineAddEvent.message = stockMineAddResponse.message;
             EventBus.getDefault().post(stockMineAddEvent);
         }
     }

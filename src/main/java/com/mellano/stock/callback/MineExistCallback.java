@@ -26,23 +26,23 @@ class MineExistCallback implements InternetClient.NetworkCallback<StockMineExist
     }
 
     /**
-     * Field b is the stock code on success and the response code on failure.
+     * Field code is the stock code on success and the response code on failure.
      */
     public void handleMineExist(RequestBase<StockMineExistResponse> requestBase, StockMineExistResponse stockMineExistResponse) {
         Urls.consume("[[StockModel::StockMineExistResponse]] success , ret : " + stockMineExistResponse.toString());
         if(stockMineExistResponse.success){
             StockMineExistEvent stockMineExistEvent = new StockMineExistEvent();
-            stockMineExistEvent.c = stockMineExistResponse.success;
-            // Only data.a is forwarded. A null data on a success reply throws before the event is
-            // posted.
-            stockMineExistEvent.d = stockMineExistResponse.data.a;
-            stockMineExistEvent.b = stockCode;
+            stockMineExistEvent.success = stockMineExistResponse.success;
+            // Only data.mine is forwarded. A null data on a success reply throws before the event
+            // is posted.
+            stockMineExistEvent.isMine = stockMineExistResponse.data.mine;
+            stockMineExistEvent.code = stockCode;
             EventBus.getDefault().post(stockMineExistEvent);
         }else{
             StockMineExistEvent stockMineExistEvent = new StockMineExistEvent();
-            stockMineExistEvent.c = stockMineExistResponse.success;
-            stockMineExistEvent.b = stockMineExistResponse.code;
-            stockMineExistEvent.a = stockMineExistResponse.message;
+            stockMineExistEvent.success = stockMineExistResponse.success;
+            stockMineExistEvent.code = stockMineExistResponse.code;
+            stockMineExistEvent.message = stockMineExistResponse.message;
             EventBus.getDefault().post(stockMineExistEvent);
         }
     }

@@ -28,17 +28,17 @@ class MineRemoveCallback implements InternetClient.NetworkCallback<StockMineRemo
         Urls.consume("[[StockModel::StockMineRemove]] success , ret : " + stockMineRemoveResponse.toString());
         if(stockMineRemoveResponse.success){
             StockMineRemoveEvent stockMineRemoveEvent = new StockMineRemoveEvent();
-            // The stock code goes in d. The success event has no code or message.
-            stockMineRemoveEvent.c = stockMineRemoveResponse.success;
-            stockMineRemoveEvent.d = stockCode;
+            // The stock code goes in stockCode. The success event has no code or message.
+            stockMineRemoveEvent.success = stockMineRemoveResponse.success;
+            stockMineRemoveEvent.stockCode = stockCode;
             EventBus.getDefault().post(stockMineRemoveEvent);
         }else{
             // The failure event has no stock code, so concurrent removals cannot be told apart on
             // failure.
             StockMineRemoveEvent stockMineRemoveEvent = new StockMineRemoveEvent();
-            stockMineRemoveEvent.c = stockMineRemoveResponse.success;
-            stockMineRemoveEvent.b = stockMineRemoveResponse.code;
-            stockMineRemoveEvent.a = stockMineRemoveResponse.message;
+            stockMineRemoveEvent.success = stockMineRemoveResponse.success;
+            stockMineRemoveEvent.code = stockMineRemoveResponse.code;
+            stockMineRemoveEvent.message = stockMineRemoveResponse.message;
             EventBus.getDefault().post(stockMineRemoveEvent);
         }
     }

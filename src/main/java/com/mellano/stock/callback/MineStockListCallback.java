@@ -46,7 +46,7 @@ class MineStockListCallback implements InternetClient.NetworkCallback<MineStockL
             final MineStockEvent event = new MineStockEvent();
             event.success = response.success;
             // The event shares the model's list, not a copy.
-            event.stocks = stockModel.loadMineStocks;
+            event.datas = stockModel.loadMineStocks;
             // Unlike the other callbacks, the success event also carries the server code.
             event.code = response.code;
             EventBus.getDefault().post(event);

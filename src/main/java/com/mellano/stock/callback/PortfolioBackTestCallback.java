@@ -41,8 +41,8 @@ class PortfolioBackTestCallback implements InternetClient.NetworkCallback<Portfo
             portfolioModel.backTests.clear();
 
             // data itself is not checked, so a success reply without data throws here.
-            if (portfolioBackTestResponse.data.items != null) {
-                for (PortfolioBackTestResponse.BackTestItem backTestItem : portfolioBackTestResponse.data.items) {
+            if (portfolioBackTestResponse.data.backTestList != null) {
+                for (PortfolioBackTestResponse.BackTestItem backTestItem : portfolioBackTestResponse.data.backTestList) {
                     portfolioModel.backTests.add(backTestItem);
                 }
             }
@@ -51,7 +51,7 @@ class PortfolioBackTestCallback implements InternetClient.NetworkCallback<Portfo
             event.success = portfolioBackTestResponse.success;
             // The event shares the model's list, so a later reply that clears it also changes what
             // earlier listeners hold.
-            event.backTests = portfolioModel.backTests;
+            event.backTest = portfolioModel.backTests;
 
             EventBus.getDefault().post(event);
         } else {

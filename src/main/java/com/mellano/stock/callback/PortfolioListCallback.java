@@ -45,7 +45,7 @@ class PortfolioListCallback implements InternetClient.NetworkCallback<PortfolioL
             event.success = portfolioListResponse.success;
             // The event holds the model's own list, not a copy; the next reply's clear changes it
             // too.
-            event.portfolios = portfolioModel.portfolios;
+            event.results = portfolioModel.portfolios;
 
             EventBus.getDefault().post(event);
         } else {

@@ -35,7 +35,7 @@ class RegisterCallback implements InternetClient.NetworkCallback {
 
         Urls.consume("[[UserModel::register]] success , info : " + response.toString());
         PortfolioResultEvent event = new PortfolioResultEvent();
-        event.success = response.success;
+        event.flag = response.success;
         // The token and salt are saved only as a pair, so a reply with just one of them leaves the
         // stored values unchanged.
         if (

@@ -33,16 +33,16 @@ class RelativeBlocksCallback implements InternetClient.NetworkCallback<StockRela
         // StockTrackEvent.
         if(stockRelativeBlocksResponse.success){
             StockRelativeBlocksEvent stockTrackEvent = new StockRelativeBlocksEvent();
-            stockTrackEvent.c = stockRelativeBlocksResponse.success;
-            // Only data.a is forwarded. A null data throws before anything is posted.
-            stockTrackEvent.d = stockRelativeBlocksResponse.data.a;
-            stockTrackEvent.b = stockCode;
+            stockTrackEvent.success = stockRelativeBlocksResponse.success;
+            // Only data.blocks is forwarded. A null data throws before anything is posted.
+            stockTrackEvent.data = stockRelativeBlocksResponse.data.blocks;
+            stockTrackEvent.code = stockCode;
             EventBus.getDefault().post(stockTrackEvent);
         }else{
             StockTrackEvent stockTrackEvent = new StockTrackEvent();
-            stockTrackEvent.c = stockRelativeBlocksResponse.success;
-            stockTrackEvent.b = stockCode;
-            stockTrackEvent.a = stockRelativeBlocksResponse.message;
+            stockTrackEvent.success = stockRelativeBlocksResponse.success;
+            stockTrackEvent.code = stockCode;
+            stockTrackEvent.message = stockRelativeBlocksResponse.message;
             EventBus.getDefault().post(stockTrackEvent);
         }
     }

@@ -26,21 +26,21 @@ class SortCallback implements InternetClient.NetworkCallback<StockSortResponse> 
     }
 
     /**
-     * Field b is the stock code on success but the response code on failure.
+     * Field code is the stock code on success but the response code on failure.
      */
     public void handleSort(RequestBase<StockSortResponse> requestBase, StockSortResponse stockMineRemoveResponse) {
         // The log tag names StockMineAdd although this handles sort responses.
         Urls.consume("[[StockModel::StockMineAdd]] success , ret : " + stockMineRemoveResponse.toString());
         if(stockMineRemoveResponse.success){
             StockSortEvent stockSortEvent = new StockSortEvent();
-            stockSortEvent.c = stockMineRemoveResponse.success;
-            stockSortEvent.b = stockCode;
+            stockSortEvent.success = stockMineRemoveResponse.success;
+            stockSortEvent.code = stockCode;
             EventBus.getDefault().post(stockSortEvent);
         }else{
             StockSortEvent stockSortEvent = new StockSortEvent();
-            stockSortEvent.c = stockMineRemoveResponse.success;
-            stockSortEvent.b = stockMineRemoveResponse.code;
-            stockSortEvent.a = stockMineRemoveResponse.message;
+            stockSortEvent.success = stockMineRemoveResponse.success;
+            stockSortEvent.code = stockMineRemoveResponse.code;
+            stockSortEvent.message = stockMineRemoveResponse.message;
             EventBus.getDefault().post(stockSortEvent);
         }
     }

@@ -40,11 +40,11 @@ class StockNoteDetailCallback implements InternetClient.NetworkCallback {
         stockNoteDetailEvent.page = ret.data.page;
         stockNoteDetailEvent.size = ret.data.size;
         stockNoteDetailEvent.strategies = ret.data.strategies;
-        stockNoteDetailEvent.isMine = ret.data.isMine;
+        stockNoteDetailEvent.isMine = ret.data.mine;
         stockNoteDetailEvent.comment = ret.data.comment;
-        stockNoteDetailEvent.tag = ret.data.tag;
-        stockNoteDetailEvent.title = ret.data.title;
-        stockNoteDetailEvent.date = ret.data.date;
+        stockNoteDetailEvent.tag = ret.data.tags;
+        stockNoteDetailEvent.stockName = ret.data.name;
+        stockNoteDetailEvent.stockCode = ret.data.code;
         EventBus.getDefault().post(stockNoteDetailEvent);
     }
 }

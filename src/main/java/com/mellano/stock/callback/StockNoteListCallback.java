@@ -35,7 +35,7 @@ class StockNoteListCallback implements InternetClient.NetworkCallback {
         stockNoteEvent.size = ret.data.size;
         stockNoteEvent.page = ret.data.page;
 
-        stockNoteEvent.stockNoteList = ret.data.stockNoteList;
+        stockNoteEvent.stockNoteList = ret.data.notes;
 
         stockNoteEvent.success = ret.success;
 

@@ -46,7 +46,7 @@ class StrategyListCallback implements InternetClient.NetworkCallback<StrategyLis
             StrategyListEvent event = new StrategyListEvent();
             event.success = response.success;
             event.data = response.data;
-            event.tag = tag;
+            event.requestStockCode = tag;
             EventBus.getDefault().post(event);
 
         } else {

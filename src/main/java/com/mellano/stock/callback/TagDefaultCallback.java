@@ -31,23 +31,23 @@ class TagDefaultCallback implements InternetClient.NetworkCallback<StockTagDefau
         if (stockIndexResponse.success) {
 
             // A null list posts success with an empty list.
-            if(stockIndexResponse.data.a != null){
-                for (String stockTagResponse : stockIndexResponse.data.a) {
+            if(stockIndexResponse.data.tags != null){
+                for (String stockTagResponse : stockIndexResponse.data.tags) {
                     model.hotStockCodes.add(stockTagResponse);
                 }
             }
 
             DefaultTagEvent defaultTagEvent = new DefaultTagEvent();
-            defaultTagEvent.c = stockIndexResponse.success;
+            defaultTagEvent.success = stockIndexResponse.success;
             // The event shares the model list, so a later reply changes what listeners already
             // hold.
-            defaultTagEvent.d = model.hotStockCodes;
+            defaultTagEvent.tag = model.hotStockCodes;
             EventBus.getDefault().post(defaultTagEvent);
         } else {
             DefaultTagEvent defaultTagEvent = new DefaultTagEvent();
-            defaultTagEvent.c = stockIndexResponse.success;
-            defaultTagEvent.b = stockIndexResponse.code;
-            defaultTagEvent.a = stockIndexResponse.message;
+            defaultTagEvent.success = stockIndexResponse.success;
+            defaultTagEvent.code = stockIndexResponse.code;
+            defaultTagEvent.message = stockIndexResponse.message;
             EventBus.getDefault().post(defaultTagEvent);
         }
     }

@@ -29,22 +29,22 @@ class TagHotCallback implements InternetClient.NetworkCallback<StockTagHotRespon
         model.mineStockCodes.clear();
         if (stockIndexResponse.success) {
 
-            if(stockIndexResponse.data.a != null){
-                for (String stockTagResponse : stockIndexResponse.data.a) {
+            if(stockIndexResponse.data.tags != null){
+                for (String stockTagResponse : stockIndexResponse.data.tags) {
                     model.mineStockCodes.add(stockTagResponse);
                 }
             }
 
             HotTagEvent hotTagEvent = new HotTagEvent();
-            hotTagEvent.c = stockIndexResponse.success;
+            hotTagEvent.success = stockIndexResponse.success;
             // The event holds the shared model list, not a copy, so a later refill changes it.
-            hotTagEvent.d = model.mineStockCodes;
+            hotTagEvent.tag = model.mineStockCodes;
             EventBus.getDefault().post(hotTagEvent);
         } else {
             HotTagEvent hotTagEvent = new HotTagEvent();
-            hotTagEvent.c = stockIndexResponse.success;
-            hotTagEvent.b = stockIndexResponse.code;
-            hotTagEvent.a = stockIndexResponse.message;
+            hotTagEvent.success = stockIndexResponse.success;
+            hotTagEvent.code = stockIndexResponse.code;
+            hotTagEvent.message = stockIndexResponse.message;
             EventBus.getDefault().post(hotTagEvent);
         }
     }

@@ -29,19 +29,19 @@ class TimelineCallback implements InternetClient.NetworkCallback<StockTimelineRe
         Urls.consume("[[StockModel::StockTimelineResponse]] success , ret : " + stockTimelineResponse.toString());
         if(stockTimelineResponse.success){
             StockTimelineEvent stockTimelineEvent = new StockTimelineEvent();
-            // This event uses b for the flag, c for the data and i for the stock code, unlike the
-            // c, d and b used elsewhere.
-            stockTimelineEvent.b = stockTimelineResponse.success;
-            stockTimelineEvent.c = stockTimelineResponse.data;
-            stockTimelineEvent.i = stockCode;
+            // On success code carries the requested stock code, so subscribers can match the
+            // reply to the stock they asked for.
+            stockTimelineEvent.success = stockTimelineResponse.success;
+            stockTimelineEvent.data = stockTimelineResponse.data;
+            stockTimelineEvent.code = stockCode;
             EventBus.getDefault().post(stockTimelineEvent);
         }else{
             // Failures show up as MineStockListEvent with no stock code, so list listeners see
             // timeline errors too.
             MineStockListEvent mineStockListEvent = new MineStockListEvent();
-            mineStockListEvent.c = stockTimelineResponse.success;
-            mineStockListEvent.b = stockTimelineResponse.code;
-            mineStockListEvent.a = stockTimelineResponse.message;
+            mineStockListEvent.success = stockTimelineResponse.success;
+            mineStockListEvent.code = stockTimelineResponse.code;
+            mineStockListEvent.message = stockTimelineResponse.message;
             EventBus.getDefault().post(mineStockListEvent);
         }
     }

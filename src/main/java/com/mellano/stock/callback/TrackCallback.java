@@ -25,7 +25,7 @@ class TrackCallback implements InternetClient.NetworkCallback<StockTrackResponse
     }
 
     /**
-     * Unlike most callbacks here, field b holds the requested stock code on both branches, so
+     * Unlike most callbacks here, field code holds the requested stock code on both branches, so
      * failures can still be matched to their stock.
      */
     public void handleTrack(RequestBase<StockTrackResponse> requestBase, StockTrackResponse stockLastResponse) {
@@ -33,15 +33,15 @@ class TrackCallback implements InternetClient.NetworkCallback<StockTrackResponse
         Urls.consume("[[StockModel::StockKLineMonthResponse]] success , ret : " + stockLastResponse.toString());
         if(stockLastResponse.success){
             StockTrackEvent event = new StockTrackEvent();
-            event.c = stockLastResponse.success;
-            event.d = stockLastResponse.data;
-            event.b = stockCode;
+            event.success = stockLastResponse.success;
+            event.data = stockLastResponse.data;
+            event.code = stockCode;
             EventBus.getDefault().post(event);
         }else{
             StockTrackEvent event = new StockTrackEvent();
-            event.c = stockLastResponse.success;
-            event.b = stockCode;
-            event.a = stockLastResponse.message;
+            event.success = stockLastResponse.success;
+            event.code = stockCode;
+            event.message = stockLastResponse.message;
             EventBus.getDefault().post(event);
         }
     }

@@ -28,16 +28,16 @@ class TradingTimeCallback implements InternetClient.NetworkCallback<StockTrading
         Urls.consume("[[StockModel::StockTradingTimeCheckResponse]] success , ret : " + stockMineRemoveResponse.toString());
         if(stockMineRemoveResponse.success){
             StockTradingTimeCheckEvent stockTradingTimeCheckEvent = new StockTradingTimeCheckEvent();
-            stockTradingTimeCheckEvent.c = stockMineRemoveResponse.success;
-            // Only data.a is forwarded. A null data throws before the event is posted.
-            stockTradingTimeCheckEvent.d = stockMineRemoveResponse.data.a;
+            stockTradingTimeCheckEvent.success = stockMineRemoveResponse.success;
+            // Only data.isTradingTime is forwarded. A null data throws before the event is posted.
+            stockTradingTimeCheckEvent.isTradingTime = stockMineRemoveResponse.data.isTradingTime;
             EventBus.getDefault().post(stockTradingTimeCheckEvent);
         }else{
             StockTradingTimeCheckEvent stockTradingTimeCheckEvent = new StockTradingTimeCheckEvent();
-            stockTradingTimeCheckEvent.c = stockMineRemoveResponse.success;
+            stockTradingTimeCheckEvent.success = stockMineRemoveResponse.success;
             // Code and message are set only on failure.
-            stockTradingTimeCheckEvent.b = stockMineRemoveResponse.code;
-            stockTradingTimeCheckEvent.a = stockMineRemoveResponse.message;
+            stockTradingTimeCheckEvent.code = stockMineRemoveResponse.code;
+            stockTradingTimeCheckEvent.message = stockMineRemoveResponse.message;
             EventBus.getDefault().post(stockTradingTimeCheckEvent);
         }
     }

@@ -11,6 +11,6 @@ public interface DragStartListener {
     /**
      * Viewholder被拖动事件
      */
-    void onStartDrag(RecyclerView.v viewHolder);
+    void onStartDrag(RecyclerView.ViewHolder viewHolder);
 
 }

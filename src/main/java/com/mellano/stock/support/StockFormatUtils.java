@@ -126,18 +126,18 @@ public class StockFormatUtils
 
 	public static float upperBound(FiveDayData data)
 	{
-		int size3 = data.dates[3].deals.length;
-		double theBase = data.dates[3].deals[size3 - 1].name;
+		int size3 = data.dates[3].minutes.length;
+		double theBase = data.dates[3].minutes[size3 - 1].last;
 		int size = data.dates.length;
 		float high = 0;
 		for (int i = 0; i < size; i++)
 		{
-			high = high < data.dates[i].index ? (float) data.dates[i].index : high;
+			high = high < data.dates[i].highest ? (float) data.dates[i].highest : high;
 		}
-		float low = (float) data.dates[0].price;
+		float low = (float) data.dates[0].lowest;
 		for (int i = 0; i < size; i++)
 		{
-			low = low > data.dates[i].price ? (float) data.dates[i].price : low;
+			low = low > data.dates[i].lowest ? (float) data.dates[i].lowest : low;
 		}
 		float max = upperLimit(high, low, theBase);
 		return (float) max;
@@ -145,18 +145,18 @@ public class StockFormatUtils
 
 	public static float lowerBound(FiveDayData data)
 	{
-		int size3 = data.dates[3].deals.length;
-		double theBase = data.dates[3].deals[size3 - 1].name;
+		int size3 = data.dates[3].minutes.length;
+		double theBase = data.dates[3].minutes[size3 - 1].last;
 		int size = data.dates.length;
 		float high = 0;
 		for (int i = 0; i < size; i++)
 		{
-			high = high < data.dates[i].index ? (float) data.dates[i].index : high;
+			high = high < data.dates[i].highest ? (float) data.dates[i].highest : high;
 		}
-		float low = (float) data.dates[0].price;
+		float low = (float) data.dates[0].lowest;
 		for (int i = 0; i < size; i++)
 		{
-			low = low > data.dates[i].price ? (float) data.dates[i].price : low;
+			low = low > data.dates[i].lowest ? (float) data.dates[i].lowest : low;
 		}
 		float min = lowerLimit(high, low, theBase);
 		return (float) min;
@@ -164,8 +164,8 @@ public class StockFormatUtils
 
 	public static float changePercent(FiveDayData data)
 	{
-		int size3 = data.dates[3].deals.length;
-		double theBase = data.dates[3].deals[size3 - 1].name;
+		int size3 = data.dates[3].minutes.length;
+		double theBase = data.dates[3].minutes[size3 - 1].last;
 		return 100 * (upperBound(data) / (float) theBase - 1);
 	}
 

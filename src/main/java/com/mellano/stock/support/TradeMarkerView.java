@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.github.mikephil.charting.c.e;
+import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.crazy.LineChartCrazy;
-import com.github.mikephil.charting.d.o;
-import com.github.mikephil.charting.f.c_2;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.mellano.stock.api.DealData;
 import com.mellano.stock.api.HoldingRateData;
 
@@ -20,7 +20,7 @@ import mellano.crazystone.R;
  * Custom implementation of the MarkerView.
  * 
  */
-public class TradeMarkerView extends e
+public class TradeMarkerView extends MarkerView
 {
 	private TextView typeView;
 	private TextView dateView;
@@ -61,9 +61,9 @@ public class TradeMarkerView extends e
 	}
 
 	@Override
-	public void a(o e, c_2 highlight)
+	public void refreshContent(Entry e, Highlight highlight)
 	{
-		int dataSetIndex = highlight.b();
+		int dataSetIndex = highlight.getXIndex();
 
 		DealData deal[] = (items.get(dataSetIndex)).deals;
 
@@ -138,11 +138,11 @@ public class TradeMarkerView extends e
 			containerView.setVisibility(View.GONE);
 		}
 
-		if (highlight.b() == dataIndex)
+		if (highlight.getXIndex() == dataIndex)
 		{
 			containerView.setVisibility(View.VISIBLE);
 
-			float pos[] = chart.b(e, highlight);
+			float pos[] = chart.getMarkerPosition(e, highlight);
 			if (pos[0] < 150)
 			{
 				blankLeftView.setWidth((int) (150 - pos[0]) + 110);

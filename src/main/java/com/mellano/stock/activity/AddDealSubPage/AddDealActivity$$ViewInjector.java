@@ -15,8 +15,8 @@ import mellano.crazystone.R;
  * Binds each annotated field of the activity to its view by id. Every lookup is required, so the
  * layout must contain all ten ids.
  */
-public class AddDealActivity$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final com.mellano.stock.activity.AddDealSubPage.AddDealActivity target, Object source) {
+public class AddDealActivity$$ViewInjector implements ButterKnife.Injector<com.mellano.stock.activity.AddDealSubPage.AddDealActivity> {
+  public void inject(ButterKnife.Finder finder, final com.mellano.stock.activity.AddDealSubPage.AddDealActivity target, Object source) {
     target.chart_tab_title = (TabLayout) finder.findRequiredView(source, R.id.chart_tab_title, "field 'chart_tab_title'");
     target.layout_deal_buy = (RelativeLayout) finder.findRequiredView(source, R.id.layout_deal_buy, "field 'layout_deal_buy'");
     target.stock_buy_value = (EditText) finder.findRequiredView(source, R.id.stock_buy_value, "field 'stock_buy_value'");
@@ -32,7 +32,7 @@ public class AddDealActivity$$ViewInjector {
   /**
    * Nulls all bound view fields. Any use of them after this throws NullPointerException.
    */
-  public static void reset(com.mellano.stock.activity.AddDealSubPage.AddDealActivity target) {
+  public void reset(com.mellano.stock.activity.AddDealSubPage.AddDealActivity target) {
     target.chart_tab_title = null;
     target.layout_deal_buy = null;
     target.stock_buy_value = null;

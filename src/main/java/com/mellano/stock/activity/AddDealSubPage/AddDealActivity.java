@@ -236,7 +236,7 @@ public class AddDealActivity extends TrackedActivity {
             totalCount = event.total;
             if (totalCount == 0) {
                 dealAdapter.showNoResult();
-                dealAdapter.notifyChanged();
+                dealAdapter.notifyDataSetChanged();
                 mSwipeRefreshLayout.setVisibility(View.VISIBLE);
             } else {
                 if (event.stocks.size() > 0) {
@@ -247,7 +247,7 @@ public class AddDealActivity extends TrackedActivity {
                     } else {
                         dealAdapter.addResults(event.stocks);
                     }
-                    dealAdapter.notifyChanged();
+                    dealAdapter.notifyDataSetChanged();
                     mSwipeRefreshLayout.setVisibility(View.VISIBLE);
                 }
             }

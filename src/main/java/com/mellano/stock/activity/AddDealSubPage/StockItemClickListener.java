@@ -26,9 +26,9 @@ class StockItemClickListener implements View.OnClickListener {
         // The tag is the adapter position set in onBindViewHolder; it is read when the tap
         // happens, not when the listener is built.
         int pos = (int)holder.stockLayout.getTag();
-        HashMap<String, Object> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         // Reported position is one-based: the first row is sent as 1.
-        map.put(adapter.activity.getApplicationContext().getString(R.string.talking_data_my_capital_adddeal_stocklist_position), pos + 1);
+        map.put(adapter.activity.getApplicationContext().getString(R.string.talking_data_my_capital_adddeal_stocklist_position), String.valueOf(pos + 1));
         EventTracker.trackEvent(adapter.activity.getApplicationContext(),
                 adapter.activity.getApplicationContext().getString(R.string.talking_data_my_capital_adddeal_eventid),
                 adapter.activity.getApplicationContext().getString(R.string.talking_data_my_capital_adddeal_stocklist_label),

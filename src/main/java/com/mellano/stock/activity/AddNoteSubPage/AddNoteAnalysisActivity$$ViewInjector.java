@@ -8,12 +8,12 @@ import butterknife.ButterKnife;
 import mellano.crazystone.R;
 
 // Generated code from Butter Knife. Do not modify!
-public class AddNoteAnalysisActivity$$ViewInjector {
+public class AddNoteAnalysisActivity$$ViewInjector implements ButterKnife.Injector<com.mellano.stock.activity.AddNoteSubPage.AddNoteAnalysisActivity> {
   /**
    * Binds each annotated field to its view; findRequiredView fails if an id is absent from the
    * layout.
    */
-  public static void inject(ButterKnife.Finder finder, final com.mellano.stock.activity.AddNoteSubPage.AddNoteAnalysisActivity target, Object source) {
+  public void inject(ButterKnife.Finder finder, final com.mellano.stock.activity.AddNoteSubPage.AddNoteAnalysisActivity target, Object source) {
     target.input_analysis = (EditText) finder.findRequiredView(source, R.id.input_analysis, "field 'input_analysis'");
     target.toolbar_finish = (TextView) finder.findRequiredView(source, R.id.toolbar_finish, "field 'toolbar_finish'");
   }
@@ -21,7 +21,7 @@ public class AddNoteAnalysisActivity$$ViewInjector {
   /**
    * Clears the bound fields so the views are no longer referenced.
    */
-  public static void reset(com.mellano.stock.activity.AddNoteSubPage.AddNoteAnalysisActivity target) {
+  public void reset(com.mellano.stock.activity.AddNoteSubPage.AddNoteAnalysisActivity target) {
     target.input_analysis = null;
     target.toolbar_finish = null;
   }

@@ -10,12 +10,12 @@ import butterknife.ButterKnife;
 import mellano.crazystone.R;
 
 // Generated code from Butter Knife. Do not modify!
-public class AddStockNoteActivity$$ViewInjector {
+public class AddStockNoteActivity$$ViewInjector implements ButterKnife.Injector<com.mellano.stock.activity.AddNoteSubPage.AddStockNoteActivity> {
   /**
    * Binds each annotated field to its view; findRequiredView fails if an id is absent from the
    * layout, including load_more_region, which is taken as a plain View.
    */
-  public static void inject(ButterKnife.Finder finder, final com.mellano.stock.activity.AddNoteSubPage.AddStockNoteActivity target, Object source) {
+  public void inject(ButterKnife.Finder finder, final com.mellano.stock.activity.AddNoteSubPage.AddStockNoteActivity target, Object source) {
     target.input_stock_note = (EditText) finder.findRequiredView(source, R.id.input_stock_note, "field 'input_stock_note'");
     target.input_stock_name = (EditText) finder.findRequiredView(source, R.id.input_stock_name, "field 'input_stock_name'");
     target.mListView = (RecyclerView) finder.findRequiredView(source, R.id.list, "field 'mListView'");
@@ -27,7 +27,7 @@ public class AddStockNoteActivity$$ViewInjector {
   /**
    * Clears the bound fields so the views are no longer referenced.
    */
-  public static void reset(com.mellano.stock.activity.AddNoteSubPage.AddStockNoteActivity target) {
+  public void reset(com.mellano.stock.activity.AddNoteSubPage.AddStockNoteActivity target) {
     target.input_stock_note = null;
     target.input_stock_name = null;
     target.mListView = null;

@@ -192,8 +192,8 @@ public class AddStockNoteActivity extends TrackedActivity {
     }
 
     /**
-     * Fills the name field from a picked search row; firstLoad is cleared, though no shown code
-     * reads it.
+     * Fills the name field from a picked search row; firstLoad is cleared so that StockNameWatcher
+     * starts no search for the name written here.
      */
     public void setStock(String stockNameInput, String stockCodeInput) {
         this.stockName = stockNameInput;
@@ -220,7 +220,7 @@ public class AddStockNoteActivity extends TrackedActivity {
             if (event.strategyList != null && event.strategyList.size() > 0) {
                 for(int i=0;i<event.strategyList.size();i++ ) {
                     // stockCode must be non-null here.
-                    if(stockCode.equals(event.strategyList.get(i).stockCode)) {
+                    if(stockCode.equals(event.strategyList.get(i).code)) {
                         input_stock_note.setText(event.strategyList.get(i).content);
                     }
                 }

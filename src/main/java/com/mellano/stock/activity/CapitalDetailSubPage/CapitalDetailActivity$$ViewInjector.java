@@ -12,8 +12,8 @@ import mellano.crazystone.R;
  * Binds the three required views; findRequiredView throws, naming the field, when an id is absent
  * from the layout.
  */
-public class CapitalDetailActivity$$ViewInjector {
-    public static void inject(ButterKnife.Finder finder, final CapitalDetailActivity target, Object source) {
+public class CapitalDetailActivity$$ViewInjector implements ButterKnife.Injector<CapitalDetailActivity> {
+    public void inject(ButterKnife.Finder finder, final CapitalDetailActivity target, Object source) {
         target.mSwipeRefreshLayout = (SwipeRefreshLayout) finder.findRequiredView(source, R.id.swipeLayout, "field 'mSwipeRefreshLayout'");
         target.mListView = (RecyclerView) finder.findRequiredView(source, R.id.list, "field 'mListView'");
         target.mToolbar = (Toolbar) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
@@ -22,7 +22,7 @@ public class CapitalDetailActivity$$ViewInjector {
     /**
      * Clears the view references so a finished activity does not keep them alive.
      */
-    public static void reset(CapitalDetailActivity target) {
+    public void reset(CapitalDetailActivity target) {
         target.mSwipeRefreshLayout = null;
         target.mListView = null;
         target.mToolbar = null;

@@ -20,7 +20,7 @@ import android.widget.Toast;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
-import com.github.mikephil.charting.d.u;
+import com.github.mikephil.charting.data.PieDataSet;
 import com.mellano.stock.api.HoldingData;
 import com.mellano.stock.api.KData;
 import com.mellano.stock.api.KLineData;
@@ -261,7 +261,7 @@ public class CapitalDetailAdapter extends RecyclerView.Adapter {
             holder.titleText.setText(title);
             // buildPieData must run before setupPieChart, because it refills sortedHoldings, which
             // the legend labels read.
-            com.github.mikephil.charting.d.t data = buildPieData(holdings.size());
+            com.github.mikephil.charting.data.PieData data = buildPieData(holdings.size());
             setupPieChart(holder.pieChart, data);
         }
     }
@@ -540,7 +540,7 @@ public class CapitalDetailAdapter extends RecyclerView.Adapter {
                 // Concentration needs a positive limit to divide by. Example: cost 10 times 300
                 // shares against a limit of 10000 is 0.3, which is listed as 30%.
                 if (investLimit > 0) {
-                    double percent = (stock.costPrice * stock.amount) / investLimit;
+                    double percent = (stock.cost * stock.share) / investLimit;
                     if (percent > holdExceedThreshold) {
                         HoldExceedItem item = new HoldExceedItem();
                         item.name = stock.name;
@@ -552,7 +552,7 @@ public class CapitalDetailAdapter extends RecyclerView.Adapter {
 
                 // The loss ratio is taken relative to cost. Example: cost 10 times 100 shares,
                 // with a market value of 800, gives -0.2, which is listed as -20%.
-                double percent = (stock.marketValue - stock.costPrice * stock.amount) / (stock.costPrice * stock.amount);
+                double percent = (stock.value - stock.cost * stock.share) / (stock.cost * stock.share);
                 if (percent < loseExceedThreshold) {
                     LoseExceedItem item = new LoseExceedItem();
                     item.name = stock.name;
@@ -571,7 +571,7 @@ public class CapitalDetailAdapter extends RecyclerView.Adapter {
      * The pie chart's labels and colours come from sortedHoldings. That list must already be
      * sorted and trimmed by buildPieData.
      */
-    void setupPieChart(PieChart chart, com.github.mikephil.charting.d.t data) {
+    void setupPieChart(PieChart chart, com.github.mikephil.charting.data.PieData data) {
         chart.setHoleColorTransparent(false);
         chart.setBackgroundColor(Color.WHITE);
         chart.setUsePercentValues(true);
@@ -591,15 +591,15 @@ public class CapitalDetailAdapter extends RecyclerView.Adapter {
         chart.setRotationEnabled(false);
         chart.setUsePercentValues(true);
 
-        com.github.mikephil.charting.c.c_2 legend = chart.getLegend();
-        legend.e(true);
+        com.github.mikephil.charting.components.Legend legend = chart.getLegend();
+        legend.setEnabled(true);
         legend.e(10f);
-        legend.c(resources.getColor(R.color.gray_three));
-        legend.a(com.github.mikephil.charting.c.c_2.c_3.RIGHT_OF_CHART);
+        legend.setTextColor(resources.getColor(R.color.gray_three));
+        legend.setPosition(com.github.mikephil.charting.components.Legend.LegendPosition.RIGHT_OF_CHART);
 
         List<String> labels = new ArrayList<>();
         for (int i = 0; i < sortedHoldings.size(); i++) {
-            String lab = sortedHoldings.get(i).name + "   " + data.m().get(i);
+            String lab = sortedHoldings.get(i).name + "   " + data.getXVals().get(i);
             labels.add(lab);
         }
         final List<Integer> colors = new ArrayList<>();
@@ -620,7 +620,7 @@ public class CapitalDetailAdapter extends RecyclerView.Adapter {
                 colors.remove(colors.size() - 1);
         }
 
-        legend.b(colors, labels);
+        legend.setCustom(colors, labels);
 
         chart.setData(data);
         chart.b(1000, 1000);
@@ -638,7 +638,7 @@ public class CapitalDetailAdapter extends RecyclerView.Adapter {
             HoldingData p1 = (HoldingData) object1; // 强制转换
             HoldingData p2 = (HoldingData) object2;
 
-            return p1.marketValue > p2.marketValue ? -1 : (p1.marketValue == p2.marketValue ? 0 : 1);
+            return p1.value > p2.value ? -1 : (p1.value == p2.value ? 0 : 1);
         }
     }
 
@@ -648,23 +648,23 @@ public class CapitalDetailAdapter extends RecyclerView.Adapter {
      * Builds pie entries as shares of the total market value. The holdings are copied first, so
      * that overwriting the "other" slot leaves the holdings list itself unchanged.
      */
-    private com.github.mikephil.charting.d.t buildPieData(int count) {
+    private com.github.mikephil.charting.data.PieData buildPieData(int count) {
         ArrayList<String> xVals = new ArrayList<>();
         double total = 0;
-        ArrayList<com.github.mikephil.charting.d.o> entries = new ArrayList<com.github.mikephil.charting.d.o>();
+        ArrayList<com.github.mikephil.charting.data.Entry> entries = new ArrayList<com.github.mikephil.charting.data.Entry>();
         sortedHoldings.clear();
         for (int i = 0; i < holdings.size(); i++) {
             HoldingData data = new HoldingData();
             data.name = holdings.get(i).name;
             data.code = holdings.get(i).code;
-            data.marketValue = holdings.get(i).marketValue;
-            data.costPrice = holdings.get(i).costPrice;
-            data.price = holdings.get(i).price;
+            data.value = holdings.get(i).value;
+            data.cost = holdings.get(i).cost;
+            data.last = holdings.get(i).last;
             data.profit = holdings.get(i).profit;
-            data.amount = holdings.get(i).amount;
+            data.share = holdings.get(i).share;
             sortedHoldings.add(data);
 
-            total += data.marketValue;
+            total += data.value;
         }
 
         Collections.sort(sortedHoldings, new HoldingValueComparator());
@@ -675,10 +675,10 @@ public class CapitalDetailAdapter extends RecyclerView.Adapter {
         if (count > topCount) {
             double otherSum = 0;
             for (int i = topCount - 1; i < count; i++) {
-                otherSum += sortedHoldings.get(i).marketValue;
+                otherSum += sortedHoldings.get(i).value;
             }
 
-            sortedHoldings.get(topCount - 1).marketValue = otherSum;
+            sortedHoldings.get(topCount - 1).value = otherSum;
             sortedHoldings.get(topCount - 1).name = resources.getString(R.string.capital_holding_pie_chart_other) ;
 
             for (int i = count - 1; i > topCount - 1; i--) {
@@ -695,8 +695,8 @@ public class CapitalDetailAdapter extends RecyclerView.Adapter {
             // drawn above each other.
             for (int i = 0; i < topCount - 1; i++) {
                 // The ratio passes through float, matching the float value stored in the entry.
-                double ratio = (float) (sortedHoldings.get(i).marketValue / total);
-                entries.add(new com.github.mikephil.charting.d.o((float)ratio, i));
+                double ratio = (float) (sortedHoldings.get(i).value / total);
+                entries.add(new com.github.mikephil.charting.data.Entry((float)ratio, i));
                 String value = StockFormatUtils.formatDecimal(ratio * 100, 2);
                 // Slices at or below 3% get an empty label, so small slices carry no text.
                 if (ratio > 0.03)
@@ -706,7 +706,7 @@ public class CapitalDetailAdapter extends RecyclerView.Adapter {
             }
 
             String value = StockFormatUtils.formatDecimal(otherRatio * 100, 2);
-            entries.add(new com.github.mikephil.charting.d.o((float) otherRatio, topCount - 1));
+            entries.add(new com.github.mikephil.charting.data.Entry((float) otherRatio, topCount - 1));
             if (otherRatio > 0.03)
                 xVals.add(value + "%");
             else
@@ -719,9 +719,9 @@ public class CapitalDetailAdapter extends RecyclerView.Adapter {
             // xIndex (even if from different DataSets), since no values can be
             // drawn above each other.
             for (int i = 0; i < count; i++) {
-                double ratio = (float) (sortedHoldings.get(i).marketValue / total);
-                entries.add(new com.github.mikephil.charting.d.o((float)ratio, i));
-                String name = StockFormatUtils.formatDecimal(sortedHoldings.get(i).marketValue, 2);
+                double ratio = (float) (sortedHoldings.get(i).value / total);
+                entries.add(new com.github.mikephil.charting.data.Entry((float)ratio, i));
+                String name = StockFormatUtils.formatDecimal(sortedHoldings.get(i).value, 2);
                 String value = StockFormatUtils.formatDecimal(ratio * 100, 2);
 
                 if (ratio > 0.03)
@@ -731,7 +731,7 @@ public class CapitalDetailAdapter extends RecyclerView.Adapter {
             }
         }
 
-        u dataSet = new u(entries, "");
+        PieDataSet dataSet = new PieDataSet(entries, "");
         dataSet.a(0f);
         dataSet.c(false);
         dataSet.c(9f);
@@ -749,12 +749,12 @@ public class CapitalDetailAdapter extends RecyclerView.Adapter {
         colors.add(resources.getColor(R.color.everyday_note_line8));
         colors.add(resources.getColor(R.color.everyday_note_line9));
 
-        dataSet.a(colors);
+        dataSet.setColors(colors);
 
 
         // instantiate pie data object now
 
-        com.github.mikephil.charting.d.t data = new com.github.mikephil.charting.d.t(xVals, dataSet);
+        com.github.mikephil.charting.data.PieData data = new com.github.mikephil.charting.data.PieData(xVals, dataSet);
 
         return data;
     }
@@ -789,13 +789,13 @@ public class CapitalDetailAdapter extends RecyclerView.Adapter {
             trendLineChart.setTouchEnabled(false);
 
             // X-Axis Style
-            com.github.mikephil.charting.c.f xAxis = trendLineChart.getXAxis();
+            com.github.mikephil.charting.components.XAxis xAxis = trendLineChart.getXAxis();
             xAxis.e(10f);
-            xAxis.c(Color.BLACK);
+            xAxis.setTextColor(Color.BLACK);
             xAxis.b(false);
             xAxis.d(1);
 
-            xAxis.a(com.github.mikephil.charting.c.f.a_2.BOTTOM);//X axis position
+            xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);//X axis position
 
             xAxis.a(true);
             xAxis.c(true);
@@ -810,23 +810,23 @@ public class CapitalDetailAdapter extends RecyclerView.Adapter {
                 xAxis.e(xPages);
 
             {
-                com.github.mikephil.charting.c.g yAxis = trendLineChart.getAxisLeft();
-                yAxis.c(resources.getColor(R.color.chart_yaxis_value_color));
+                com.github.mikephil.charting.components.YAxis yAxis = trendLineChart.getAxisLeft();
+                yAxis.setTextColor(resources.getColor(R.color.chart_yaxis_value_color));
                 // The y limits come from computeChartRange, which must run on every new history.
-                yAxis.g((float) (maxPrice));//Max axis value
+                yAxis.setAxisMaxValue((float) (maxPrice));//Max axis value
                 yAxis.i(false);
-                yAxis.f((float)minPrice);
+                yAxis.setAxisMinValue((float)minPrice);
                 yAxis.a(true);
 
-                yAxis.a(yAxisLabelCount, true);
+                yAxis.setLabelCount(yAxisLabelCount, true);
 
-                yAxis.a(com.github.mikephil.charting.c.g.b_2.INSIDE_CHART);
+                yAxis.setPosition(com.github.mikephil.charting.components.YAxis.YAxisLabelPosition.INSIDE_CHART);
 
                 yAxis.a(resources.getColor(R.color.chart_axis_line_color));
-                yAxis.a(new com.github.mikephil.charting.crazy.b_2(2));
+                yAxis.setValueFormatter(new com.github.mikephil.charting.crazy.b_2(2));
 
-                com.github.mikephil.charting.c.g rightAxis = trendLineChart.getAxisRight();
-                rightAxis.e(false);
+                com.github.mikephil.charting.components.YAxis rightAxis = trendLineChart.getAxisRight();
+                rightAxis.setEnabled(false);
             }
 
             List<String> xLabels = new ArrayList<>();
@@ -845,30 +845,30 @@ public class CapitalDetailAdapter extends RecyclerView.Adapter {
             List<String> leftLabels = new ArrayList<>();
             List<String> rightLabels = new ArrayList<>();
 
-            ArrayList<com.github.mikephil.charting.d.q> lineSets = new ArrayList<>();
-            ArrayList<com.github.mikephil.charting.d.o> predictData = new ArrayList<com.github.mikephil.charting.d.o>();
+            ArrayList<com.github.mikephil.charting.data.LineDataSet> lineSets = new ArrayList<>();
+            ArrayList<com.github.mikephil.charting.data.Entry> predictData = new ArrayList<com.github.mikephil.charting.data.Entry>();
 
             for (int i = 0; i < history.size(); i++) {
-                predictData.add(new com.github.mikephil.charting.d.o((float)history.get(i).profit, i));
+                predictData.add(new com.github.mikephil.charting.data.Entry((float)history.get(i).profit, i));
             }
 
             int color = resources.getColor(R.color.my_capital_chart_darkred);
             String label = "";
 
-            com.github.mikephil.charting.d.q predictDataSet = new com.github.mikephil.charting.d.q(predictData, label);
-            predictDataSet.a(com.github.mikephil.charting.c.g.a_2.LEFT);
+            com.github.mikephil.charting.data.LineDataSet predictDataSet = new com.github.mikephil.charting.data.LineDataSet(predictData, label);
+            predictDataSet.setAxisDependency(com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT);
             predictDataSet.c(false);
             predictDataSet.a(false);
             predictDataSet.c(Color.RED);
             predictDataSet.d(1f);
-            predictDataSet.l(color);
+            predictDataSet.setColor(color);
             predictDataSet.j(false);
 
             lineSets.add(0, predictDataSet);
 
-            trendLineChart.getLegend().e(false);
+            trendLineChart.getLegend().setEnabled(false);
 
-            com.github.mikephil.charting.d.p lineData = new com.github.mikephil.charting.d.p(xLabels, lineSets);
+            com.github.mikephil.charting.data.LineData lineData = new com.github.mikephil.charting.data.LineData(xLabels, lineSets);
             trendLineChart.setData(lineData);
             trendLineChart.setTouchEnabled(false);
             trendLineChart.invalidate();
@@ -963,7 +963,7 @@ public class CapitalDetailAdapter extends RecyclerView.Adapter {
         if (event.success) {
             // This overwrites the same pool fields as CapitalPoolInfoEvent, plus stockAmount.
             // Whichever event arrives last wins.
-            stockAmount = event.capitalSummaryData.stockAmount;
+            stockAmount = event.capitalSummaryData.cost;
             cashAmount = event.capitalSummaryData.cash;
             stockValue = event.capitalSummaryData.value;
             investLimit = event.capitalSummaryData.fund;
@@ -1014,37 +1014,37 @@ public class CapitalDetailAdapter extends RecyclerView.Adapter {
 
         if (candleChart != null ) {
             // X-Axis Style
-            com.github.mikephil.charting.c.f xAxis = candleChart.getXAxis();
-            xAxis.a(com.github.mikephil.charting.c.f.a_2.BOTTOM);
+            com.github.mikephil.charting.components.XAxis xAxis = candleChart.getXAxis();
+            xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
             xAxis.a(false);
             xAxis.d(1);
             xAxis.c(false);
             xAxis.a(false);
             xAxis.b(false);
 
-            com.github.mikephil.charting.c.g yAxis = candleChart.getAxisLeft();
-            yAxis.c(Color.rgb(50,50,50));
+            com.github.mikephil.charting.components.YAxis yAxis = candleChart.getAxisLeft();
+            yAxis.setTextColor(Color.rgb(50,50,50));
             yAxis.a(true);
             yAxis.i(false);
 
             int yLabelCount = 5;
-            yAxis.a(yLabelCount, true);
+            yAxis.setLabelCount(yLabelCount, true);
 
-            yAxis.a(com.github.mikephil.charting.c.g.b_2.INSIDE_CHART);
+            yAxis.setPosition(com.github.mikephil.charting.components.YAxis.YAxisLabelPosition.INSIDE_CHART);
 
             yAxis.a(resources.getColor(R.color.chart_axis_line_color));
 
             yAxis.b(false);
 
 
-            com.github.mikephil.charting.c.g rightAxis = candleChart.getAxisRight();
+            com.github.mikephil.charting.components.YAxis rightAxis = candleChart.getAxisRight();
             rightAxis.c(false);
-            rightAxis.a(5, true);
+            rightAxis.setLabelCount(5, true);
 
-            ArrayList<com.github.mikephil.charting.d.k> yCandleValues = new ArrayList<com.github.mikephil.charting.d.k>();
-            ArrayList<com.github.mikephil.charting.d.o> predictData0 = new ArrayList<com.github.mikephil.charting.d.o>();
-            ArrayList<com.github.mikephil.charting.d.o> predictData1 = new ArrayList<com.github.mikephil.charting.d.o>();
-            ArrayList<com.github.mikephil.charting.d.o> predictData2 = new ArrayList<com.github.mikephil.charting.d.o>();
+            ArrayList<com.github.mikephil.charting.data.CandleEntry> yCandleValues = new ArrayList<com.github.mikephil.charting.data.CandleEntry>();
+            ArrayList<com.github.mikephil.charting.data.Entry> predictData0 = new ArrayList<com.github.mikephil.charting.data.Entry>();
+            ArrayList<com.github.mikephil.charting.data.Entry> predictData1 = new ArrayList<com.github.mikephil.charting.data.Entry>();
+            ArrayList<com.github.mikephil.charting.data.Entry> predictData2 = new ArrayList<com.github.mikephil.charting.data.Entry>();
 
             int size = data.kdatas.length;
 
@@ -1061,7 +1061,7 @@ public class CapitalDetailAdapter extends RecyclerView.Adapter {
             // These locals shadow the fields, so the candle range never changes the profit chart's
             // range.
             double maxPrice = 0;
-            double minPrice = data.kdatas[0].low;
+            double minPrice = data.kdatas[0].lowest;
 
             yCandleValues.clear();
             predictData0.clear();
@@ -1072,15 +1072,15 @@ public class CapitalDetailAdapter extends RecyclerView.Adapter {
                 // Entries are added from the highest index down, but each one's x equals its array
                 // index, so the chart order follows the array.
                 KData kData = data.kdatas[size - i - 1];
-                yCandleValues.add(new com.github.mikephil.charting.d.k(size - i - 1, (float)kData.high, (float)kData.low, (float)kData.open, (float)kData.close));
-                predictData0.add(new com.github.mikephil.charting.d.o((float) kData.ma5, size - i - 1));
-                predictData1.add(new com.github.mikephil.charting.d.o((float) kData.ma10, size - i - 1));
-                predictData2.add(new com.github.mikephil.charting.d.o((float) kData.ma20, size - i - 1));
-                if (maxPrice < kData.high)
-                    maxPrice = kData.high;
+                yCandleValues.add(new com.github.mikephil.charting.data.CandleEntry(size - i - 1, (float)kData.highest, (float)kData.lowest, (float)kData.open, (float)kData.close));
+                predictData0.add(new com.github.mikephil.charting.data.Entry((float) kData.ma5, size - i - 1));
+                predictData1.add(new com.github.mikephil.charting.data.Entry((float) kData.ma10, size - i - 1));
+                predictData2.add(new com.github.mikephil.charting.data.Entry((float) kData.ma20, size - i - 1));
+                if (maxPrice < kData.highest)
+                    maxPrice = kData.highest;
 
-                if (minPrice > kData.low)
-                    minPrice = kData.low;
+                if (minPrice > kData.lowest)
+                    minPrice = kData.lowest;
             }
 
 
@@ -1100,12 +1100,12 @@ public class CapitalDetailAdapter extends RecyclerView.Adapter {
             minPrice -= delta;
             maxPrice += delta;
 
-            yAxis.g((float) (maxPrice));//Max axis value
-            yAxis.f((float)minPrice);
+            yAxis.setAxisMaxValue((float) (maxPrice));//Max axis value
+            yAxis.setAxisMinValue((float)minPrice);
 
             // create a dataset and give it a type
-            com.github.mikephil.charting.d.j set1 = new com.github.mikephil.charting.d.j(yCandleValues, "");
-            set1.a(com.github.mikephil.charting.c.g.a_2.LEFT);
+            com.github.mikephil.charting.data.CandleDataSet set1 = new com.github.mikephil.charting.data.CandleDataSet(yCandleValues, "");
+            set1.setAxisDependency(com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT);
             set1.b(0.7f);
             set1.a(true);
             set1.b(Color.rgb(210,52,10));
@@ -1116,12 +1116,12 @@ public class CapitalDetailAdapter extends RecyclerView.Adapter {
 
             set1.c(false);
 
-            com.github.mikephil.charting.d.i candleData = new com.github.mikephil.charting.d.i();
-            candleData.a(set1);
+            com.github.mikephil.charting.data.CandleData candleData = new com.github.mikephil.charting.data.CandleData();
+            candleData.addDataSet(set1);
 
 
-            com.github.mikephil.charting.d.q predictDataSet0 = new com.github.mikephil.charting.d.q(predictData0, "");
-            predictDataSet0.a(com.github.mikephil.charting.c.g.a_2.LEFT);
+            com.github.mikephil.charting.data.LineDataSet predictDataSet0 = new com.github.mikephil.charting.data.LineDataSet(predictData0, "");
+            predictDataSet0.setAxisDependency(com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT);
 
             predictDataSet0.e(true);
             predictDataSet0.a(0.2f);
@@ -1132,12 +1132,12 @@ public class CapitalDetailAdapter extends RecyclerView.Adapter {
             predictDataSet0.c(Color.RED);
             predictDataSet0.d(1f);
 
-            predictDataSet0.l(Color.rgb(234, 198, 138));
+            predictDataSet0.setColor(Color.rgb(234, 198, 138));
 
             predictDataSet0.c(false);
 
-            com.github.mikephil.charting.d.q predictDataSet1 = new com.github.mikephil.charting.d.q(predictData1, "");
-            predictDataSet1.a(com.github.mikephil.charting.c.g.a_2.LEFT);
+            com.github.mikephil.charting.data.LineDataSet predictDataSet1 = new com.github.mikephil.charting.data.LineDataSet(predictData1, "");
+            predictDataSet1.setAxisDependency(com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT);
 
             predictDataSet1.e(true);
             predictDataSet1.a(0.2f);
@@ -1148,12 +1148,12 @@ public class CapitalDetailAdapter extends RecyclerView.Adapter {
             predictDataSet1.c(Color.RED);
             predictDataSet1.d(1f);
 
-            predictDataSet1.l(Color.rgb(37, 67, 222));
+            predictDataSet1.setColor(Color.rgb(37, 67, 222));
 
             predictDataSet1.c(false);
 
-            com.github.mikephil.charting.d.q predictDataSet2 = new com.github.mikephil.charting.d.q(predictData2, "");
-            predictDataSet2.a(com.github.mikephil.charting.c.g.a_2.LEFT);
+            com.github.mikephil.charting.data.LineDataSet predictDataSet2 = new com.github.mikephil.charting.data.LineDataSet(predictData2, "");
+            predictDataSet2.setAxisDependency(com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT);
 
             predictDataSet2.e(true);
             predictDataSet2.a(0.2f);
@@ -1164,19 +1164,19 @@ public class CapitalDetailAdapter extends RecyclerView.Adapter {
             predictDataSet2.c(Color.RED);
             predictDataSet2.d(1f);
 
-            predictDataSet2.l(Color.rgb(245, 6, 231));
+            predictDataSet2.setColor(Color.rgb(245, 6, 231));
 
             predictDataSet2.c(false);
 
-            com.github.mikephil.charting.d.p predictData = new com.github.mikephil.charting.d.p();
-            predictData.a(predictDataSet0);
-            predictData.a(predictDataSet1);
-            predictData.a(predictDataSet2);
+            com.github.mikephil.charting.data.LineData predictData = new com.github.mikephil.charting.data.LineData();
+            predictData.addDataSet(predictDataSet0);
+            predictData.addDataSet(predictDataSet1);
+            predictData.addDataSet(predictDataSet2);
 
             // Candles and the three MA lines share the xVals labels and the left axis.
-            com.github.mikephil.charting.d.m combineData = new com.github.mikephil.charting.d.m(xVals);
-            combineData.a(candleData);
-            combineData.a(predictData);
+            com.github.mikephil.charting.data.CombinedData combineData = new com.github.mikephil.charting.data.CombinedData(xVals);
+            combineData.setData(candleData);
+            combineData.setData(predictData);
             candleChart.setData(combineData);
 
             candleChart.invalidate();
@@ -1381,12 +1381,12 @@ public class CapitalDetailAdapter extends RecyclerView.Adapter {
         chart.setDrawBorders(true);
         chart.setBorderColor(context.getResources().getColor(R.color.chart_axis_line_color));
 
-        com.github.mikephil.charting.c.c_2 legend = chart.getLegend();
-        legend.e(false);
+        com.github.mikephil.charting.components.Legend legend = chart.getLegend();
+        legend.setEnabled(false);
 
         // draw bars behind lines
-        chart.setDrawOrder(new CombinedChart.a_2[]{
-                CombinedChart.a_2.BAR, CombinedChart.a_2.BUBBLE, CombinedChart.a_2.CANDLE, CombinedChart.a_2.LINE, CombinedChart.a_2.SCATTER
+        chart.setDrawOrder(new CombinedChart.DrawOrder[]{
+                CombinedChart.DrawOrder.BAR, CombinedChart.DrawOrder.BUBBLE, CombinedChart.DrawOrder.CANDLE, CombinedChart.DrawOrder.LINE, CombinedChart.DrawOrder.SCATTER
         });
 
         chart.invalidate();
@@ -1403,8 +1403,8 @@ public class CapitalDetailAdapter extends RecyclerView.Adapter {
             poolMa10Text.setText(context.getResources().getString(R.string.ma10) + Double.toString(data.kdatas[size - 1].ma10));
             poolMa20Text.setText(context.getResources().getString(R.string.ma20) + Double.toString(data.kdatas[size - 1].ma20));
 
-            dateBeginText.setText(data.kdatas[0].date);
-            dateEndText.setText(data.kdatas[size - 1].date);
+            dateBeginText.setText(data.kdatas[0].time);
+            dateEndText.setText(data.kdatas[size - 1].time);
         }
     }
 

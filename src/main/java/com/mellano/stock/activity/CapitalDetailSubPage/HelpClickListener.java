@@ -24,13 +24,13 @@ class HelpClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EventTracker.trackEvent(holder.adapter.activity.getApplicationContext(),
-                holder.adapter.activity.getApplicationContext().getString(R.string.talking_data_my_capital_detail_eventid),
-                holder.adapter.activity.getApplicationContext().getString(R.string.talking_data_my_capital_detail_pool_help_label));
+        EventTracker.trackEvent(adapter.activity.getApplicationContext(),
+                adapter.activity.getApplicationContext().getString(R.string.talking_data_my_capital_detail_eventid),
+                adapter.activity.getApplicationContext().getString(R.string.talking_data_my_capital_detail_pool_help_label));
 
-        AlertDialog dialog = new AlertDialog.Builder(holder.adapter.activity)
-                .setTitle(holder.adapter.activity.getResources().getString(R.string.app_name))
-                .setMessage(holder.adapter.activity.getString(R.string.capital_note_holding_ratio_help))
+        AlertDialog dialog = new AlertDialog.Builder(adapter.activity)
+                .setTitle(adapter.activity.getResources().getString(R.string.app_name))
+                .setMessage(adapter.activity.getString(R.string.capital_note_holding_ratio_help))
                 .setPositiveButton(R.string.ok, new HelpOkListener(this))
                 .show();
 
@@ -39,7 +39,7 @@ class HelpClickListener implements View.OnClickListener {
         Window window = dialog.getWindow();
         window.setContentView(R.layout.dialog_custom_one_button);
         TextView msg = (TextView) window.findViewById(R.id.tvMsg);
-        msg.setText(holder.adapter.activity.getString(R.string.capital_note_holding_ratio_help));
+        msg.setText(adapter.activity.getString(R.string.capital_note_holding_ratio_help));
 
         Button btOk = (Button) window.findViewById(R.id.btOk);
         btOk.setOnClickListener(new HelpCloseClickListener(this, dialog));

@@ -20,8 +20,8 @@ class PoolContentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EventTracker.trackEvent(holder.adapter.activity.getApplicationContext(),
-                holder.adapter.activity.getApplicationContext().getString(R.string.talking_data_my_capital_detail_eventid),
-                holder.adapter.activity.getApplicationContext().getString(R.string.talking_data_my_capital_detail_pool_content_label));
+        EventTracker.trackEvent(adapter.activity.getApplicationContext(),
+                adapter.activity.getApplicationContext().getString(R.string.talking_data_my_capital_detail_eventid),
+                adapter.activity.getApplicationContext().getString(R.string.talking_data_my_capital_detail_pool_content_label));
     }
 }

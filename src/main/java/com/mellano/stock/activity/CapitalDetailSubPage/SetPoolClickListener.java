@@ -20,14 +20,14 @@ class SetPoolClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EventTracker.trackEvent(holder.adapter.activity.getApplicationContext(),
-                holder.adapter.activity.getApplicationContext().getString(R.string.talking_data_my_capital_detail_eventid),
-                holder.adapter.activity.getApplicationContext().getString(R.string.talking_data_my_capital_detail_set_pool_label));
+        EventTracker.trackEvent(adapter.activity.getApplicationContext(),
+                adapter.activity.getApplicationContext().getString(R.string.talking_data_my_capital_detail_eventid),
+                adapter.activity.getApplicationContext().getString(R.string.talking_data_my_capital_detail_set_pool_label));
 
-        // The flag is cleared first so the position recalculation and the pie chart both see the
+        // The flag is cleared first so the position recalculation and the redrawn rows both see the
         // new state.
-        holder.adapter.hasFundData = false;
-        holder.adapter.recalcPositions();
-        holder.adapter.refreshPieChart();
+        adapter.hasFundData = false;
+        adapter.recalcPositions();
+        adapter.notifyDataSetChanged();
     }
 }

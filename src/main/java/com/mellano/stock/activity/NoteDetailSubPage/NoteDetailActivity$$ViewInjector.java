@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 
 import mellano.crazystone.R;
 
-public class NoteDetailActivity$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final com.mellano.stock.activity.NoteDetailSubPage.NoteDetailActivity target, Object source) {
+public class NoteDetailActivity$$ViewInjector implements ButterKnife.Injector<com.mellano.stock.activity.NoteDetailSubPage.NoteDetailActivity> {
+  public void inject(ButterKnife.Finder finder, final com.mellano.stock.activity.NoteDetailSubPage.NoteDetailActivity target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
     target.mToolbar = (Toolbar) view;
@@ -26,7 +26,7 @@ public class NoteDetailActivity$$ViewInjector {
   /**
    * Clears the bindings so the views can be released once the activity is gone.
    */
-  public static void reset(com.mellano.stock.activity.NoteDetailSubPage.NoteDetailActivity target) {
+  public void reset(com.mellano.stock.activity.NoteDetailSubPage.NoteDetailActivity target) {
     target.mToolbar = null;
     target.toolbar_subtitle = null;
     target.mViewPager = null;

@@ -64,7 +64,7 @@ public class NoteDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_note_detail);
         ButterKnife.inject(this);
         // Registers this activity for onEventMainThread callbacks; it must come before
-        // loadCapitalSummary so the reply event is not missed, and it is undone in onDestroy.
+        // getCapitalSummary so the reply event is not missed, and it is undone in onDestroy.
         EventBus.getDefault().register(this);
 
         // All three extras may be null if the caller omits them; date and content then reach the
@@ -75,7 +75,7 @@ public class NoteDetailActivity extends BaseActivity {
 
         // The summary arrives later as a CapitalSummaryEvent; until then the header views keep
         // their layout defaults.
-        DealModel.getInstance().loadCapitalSummary();
+        DealModel.getInstance().getCapitalSummary();
         setupToolbar();
         setupContent();
     }

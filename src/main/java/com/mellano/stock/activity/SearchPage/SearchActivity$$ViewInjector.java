@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 
 import mellano.crazystone.R;
 
-public class SearchActivity$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final com.mellano.stock.activity.SearchPage.SearchActivity target, Object source) {
+public class SearchActivity$$ViewInjector implements ButterKnife.Injector<com.mellano.stock.activity.SearchPage.SearchActivity> {
+  public void inject(ButterKnife.Finder finder, final com.mellano.stock.activity.SearchPage.SearchActivity target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
     target.mToolbar = (Toolbar) view;
@@ -38,7 +38,7 @@ public class SearchActivity$$ViewInjector {
   /**
    * Nulls every binding so the destroyed activity's views are not held.
    */
-  public static void reset(com.mellano.stock.activity.SearchPage.SearchActivity target) {
+  public void reset(com.mellano.stock.activity.SearchPage.SearchActivity target) {
     target.mToolbar = null;
     target.mKeywords = null;
     target.mBlank = null;

@@ -78,7 +78,7 @@ public class SearchActivity extends BaseActivity {
 
     private ImageButton speakerButton;
     /**
-     * Search type passed with every keyword search.
+     * Most stocks and most topics asked for with every keyword search.
      */
     private static final int SEARCH_TYPE_KEYWORD = 3;
 
@@ -114,6 +114,7 @@ public class SearchActivity extends BaseActivity {
     private void setupSpeech() {
         mStockTitle.setOnClickListener(new StockMoreClickListener(this));
         mTopicTitle.setOnClickListener(new TopicMoreClickListener(this));
+        findViewById(R.id.note_title).setOnClickListener(new NoteMoreClickListener(this));
 
         //声音按钮
         speakerButton = (ImageButton) findViewById(R.id.speaker);
@@ -172,10 +173,11 @@ public class SearchActivity extends BaseActivity {
             List<SearchResultData> stocks = event.stocks;
             List<SearchTopicData> topics = event.topics;
             // With no results at all only the blank view is shown. A section with results is made
-            // visible but never hidden again by a later search.
+            // visible; a later search with no results at all hides both sections again.
             if (stocks.size() == 0 && topics.size() == 0) {
                 mBlank.setVisibility(View.VISIBLE);
                 mStocks.setVisibility(View.GONE);
+                mTopics.setVisibility(View.GONE);
             } else {
                 if (stocks.size() > 0) {
                     mBlank.setVisibility(View.GONE);

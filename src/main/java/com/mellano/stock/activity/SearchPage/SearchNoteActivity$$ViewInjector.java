@@ -9,8 +9,8 @@ import butterknife.ButterKnife;
 
 import mellano.crazystone.R;
 
-public class SearchNoteActivity$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final com.mellano.stock.activity.SearchPage.SearchNoteActivity target, Object source) {
+public class SearchNoteActivity$$ViewInjector implements ButterKnife.Injector<com.mellano.stock.activity.SearchPage.SearchNoteActivity> {
+  public void inject(ButterKnife.Finder finder, final com.mellano.stock.activity.SearchPage.SearchNoteActivity target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
     target.mToolbar = (Toolbar) view;
@@ -25,7 +25,7 @@ public class SearchNoteActivity$$ViewInjector {
   /**
    * Clears the bindings so the views can be collected after destruction.
    */
-  public static void reset(com.mellano.stock.activity.SearchPage.SearchNoteActivity target) {
+  public void reset(com.mellano.stock.activity.SearchPage.SearchNoteActivity target) {
     target.mToolbar = null;
     target.mSwipeRefreshLayout = null;
     target.mLoadMoreRegion = null;

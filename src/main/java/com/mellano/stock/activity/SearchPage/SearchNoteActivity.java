@@ -137,7 +137,7 @@ public class SearchNoteActivity extends BaseActivity {
                 }
                 // A reply arriving in normal mode updates neither list nor spinners but still
                 // notifies the adapter.
-                noteAdapter.notifyChanged();
+                noteAdapter.notifyDataSetChanged();
             }
         } else {
             Toast.makeText(this, event.message, Toast.LENGTH_LONG).show();

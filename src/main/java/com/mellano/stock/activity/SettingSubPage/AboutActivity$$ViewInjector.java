@@ -12,8 +12,8 @@ import mellano.crazystone.R;
  * Binds AboutActivity's injected fields; a missing view makes findRequiredView fail instead of
  * leaving a field null.
  */
-public class AboutActivity$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final com.mellano.stock.activity.SettingSubPage.AboutActivity target, Object source) {
+public class AboutActivity$$ViewInjector implements ButterKnife.Injector<com.mellano.stock.activity.SettingSubPage.AboutActivity> {
+  public void inject(ButterKnife.Finder finder, final com.mellano.stock.activity.SettingSubPage.AboutActivity target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.layout_star, "field 'layout_star'");
     target.layout_star = (RelativeLayout) view;
@@ -24,7 +24,7 @@ public class AboutActivity$$ViewInjector {
   /**
    * Clears the bound views so the activity no longer holds them.
    */
-  public static void reset(com.mellano.stock.activity.SettingSubPage.AboutActivity target) {
+  public void reset(com.mellano.stock.activity.SettingSubPage.AboutActivity target) {
     target.layout_star = null;
     target.id_version = null;
   }

@@ -12,8 +12,8 @@ import mellano.crazystone.R;
  * Binds FeedbackActivity's three required views; each missing id fails at inject time with the
  * named field in the error text.
  */
-public class FeedbackActivity$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final com.mellano.stock.activity.SettingSubPage.FeedbackActivity target, Object source) {
+public class FeedbackActivity$$ViewInjector implements ButterKnife.Injector<com.mellano.stock.activity.SettingSubPage.FeedbackActivity> {
+  public void inject(ButterKnife.Finder finder, final com.mellano.stock.activity.SettingSubPage.FeedbackActivity target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.input_feedback, "field 'input_feedback'");
     target.input_feedback = (EditText) view;
@@ -26,7 +26,7 @@ public class FeedbackActivity$$ViewInjector {
   /**
    * Nulls every bound view so none outlives the activity's layout.
    */
-  public static void reset(com.mellano.stock.activity.SettingSubPage.FeedbackActivity target) {
+  public void reset(com.mellano.stock.activity.SettingSubPage.FeedbackActivity target) {
     target.input_feedback = null;
     target.input_contact = null;
     target.toolbar_finish = null;

@@ -11,8 +11,8 @@ import mellano.crazystone.R;
  * Binds SettingActivity's two rows; both are required, so a missing id fails here rather than
  * later.
  */
-public class SettingActivity$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final com.mellano.stock.activity.SettingSubPage.SettingActivity target, Object source) {
+public class SettingActivity$$ViewInjector implements ButterKnife.Injector<com.mellano.stock.activity.SettingSubPage.SettingActivity> {
+  public void inject(ButterKnife.Finder finder, final com.mellano.stock.activity.SettingSubPage.SettingActivity target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.layout_feedback, "field 'layout_feedback'");
     target.layout_feedback = (RelativeLayout) view;
@@ -23,7 +23,7 @@ public class SettingActivity$$ViewInjector {
   /**
    * Nulls the bound rows.
    */
-  public static void reset(com.mellano.stock.activity.SettingSubPage.SettingActivity target) {
+  public void reset(com.mellano.stock.activity.SettingSubPage.SettingActivity target) {
     target.layout_feedback = null;
     target.layout_about = null;
   }

@@ -9,15 +9,15 @@ import mellano.crazystone.R;
 /**
  * Binds the splash image; findRequiredView fails when the layout has no splash_image view.
  */
-public class SplashActivity$$ViewInjector {
-    public static void inject(ButterKnife.Finder finder, final com.mellano.stock.activity.Splash.SplashActivity target, Object source) {
+public class SplashActivity$$ViewInjector implements ButterKnife.Injector<com.mellano.stock.activity.Splash.SplashActivity> {
+    public void inject(ButterKnife.Finder finder, final com.mellano.stock.activity.Splash.SplashActivity target, Object source) {
         target.splashImage = (ImageView) finder.findRequiredView(source, R.id.splash_image, "field 'splashImage'");
     }
 
     /**
      * Clears the view reference so a destroyed activity does not keep it.
      */
-    public static void reset(com.mellano.stock.activity.Splash.SplashActivity target) {
+    public void reset(com.mellano.stock.activity.Splash.SplashActivity target) {
         target.splashImage = null;
     }
 }

@@ -23,7 +23,7 @@ import com.michael.corelib.coreutils.CrashHandler;
 import com.mellano.stock.activity.TrackedActivity;
 import com.mellano.stock.callback.UserManager;
 import com.mellano.stock.support.StockFormatUtils;
-import com.mellano.stock.user.PreferenceHandler;
+import com.mellano.stock.user.UserPreferences;
 
 import mellano.crazystone.R;
 
@@ -60,7 +60,7 @@ public class SplashActivity extends TrackedActivity {
 
         //比较版本判断是第一次启动还是首次更新
         int versionCode = StockFormatUtils.getVersionCode(this);
-        PreferenceHandler preferenceHandler = PreferenceHandler.getInstance();
+        UserPreferences preferenceHandler = UserPreferences.getInstance();
         // A stored version that differs from the running one means a first launch or an upgrade,
         // so the guide is shown once and the new version is saved.
         if (preferenceHandler.getVersion() != versionCode) {
@@ -116,7 +116,7 @@ public class SplashActivity extends TrackedActivity {
         //科大讯飞语音sdk初始化
         SpeechUtility.createUtility(getApplicationContext(), "appid=YOUR_IFLYTEK_APPID");
 
-        PreferenceHandler preferenceHandler = PreferenceHandler.getInstance();
+        UserPreferences preferenceHandler = UserPreferences.getInstance();
         // Registers only when either the token or the salt is missing, so a device that has both
         // is not registered again.
         if (TextUtils.isEmpty(preferenceHandler.getToken()) || TextUtils.isEmpty(preferenceHandler.getSalt())) {

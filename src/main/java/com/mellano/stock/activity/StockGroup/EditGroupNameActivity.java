@@ -70,7 +70,7 @@ public class EditGroupNameActivity extends TrackedActivity {
         }
 
         mEtGroupName.setText(portfolioName);
-        mEtGroupName.addTextChangedListener(new GroupNameWatcher(this));
+        mEtGroupName.addTextChangedListener(new GroupNameTextWatcher(this));
     }
 
 

@@ -15,8 +15,8 @@ import mellano.crazystone.R;
  * Binds every annotated view from the layout of NewStockGroupList. findRequiredView fails when an
  * id is missing from the layout, so each field here must exist in activity_new_stock_group_list.
  */
-public class NewStockGroupList$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final NewStockGroupList target, Object source) {
+public class NewStockGroupList$$ViewInjector implements ButterKnife.Injector<NewStockGroupList> {
+  public void inject(ButterKnife.Finder finder, final NewStockGroupList target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
     target.mToolbar = (Toolbar) view;
@@ -40,7 +40,7 @@ public class NewStockGroupList$$ViewInjector {
    * Clears the view references after teardown so the activity no longer holds views from a
    * destroyed layout.
    */
-  public static void reset(NewStockGroupList target) {
+  public void reset(NewStockGroupList target) {
     target.mToolbar = null;
     target.mGroupAddStockList = null;
     target.mSwipeRefreshLayout = null;

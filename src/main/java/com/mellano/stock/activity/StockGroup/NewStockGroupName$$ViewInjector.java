@@ -15,8 +15,8 @@ import mellano.crazystone.R;
  * Binds the views and wires button_next to next() through DebouncingOnClickListener, which stops
  * rapid repeated taps from firing more than one add request.
  */
-public class NewStockGroupName$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final NewStockGroupName target, Object source) {
+public class NewStockGroupName$$ViewInjector implements ButterKnife.Injector<NewStockGroupName> {
+  public void inject(ButterKnife.Finder finder, final NewStockGroupName target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
     target.mToolbar = (Toolbar) view;
@@ -40,7 +40,7 @@ public class NewStockGroupName$$ViewInjector {
   /**
    * Clears the bound view references of the target activity.
    */
-  public static void reset(NewStockGroupName target) {
+  public void reset(NewStockGroupName target) {
     target.mToolbar = null;
     target.mEtGroupName = null;
     target.mTvGroupNameSize = null;

@@ -253,7 +253,7 @@ public class StockGroupAdapter extends RecyclerView.Adapter {
             mBackTestChart.setBorderColor(context.getResources().getColor
                     (R.color.chart_axis_line_color));
             com.github.mikephil.charting.components.Legend l = mBackTestChart.getLegend();
-            l.e(false);
+            l.setEnabled(false);
         }
     }
 
@@ -290,12 +290,12 @@ public class StockGroupAdapter extends RecyclerView.Adapter {
                 }
 
                 YAxis mAxisRight = chart.getAxisRight();
-                mAxisRight.c(Color.rgb(100, 100, 100));
-                mAxisRight.g(maxRight);
+                mAxisRight.setTextColor(Color.rgb(100, 100, 100));
+                mAxisRight.setAxisMaxValue(maxRight);
                 mAxisRight.i(false);
-                mAxisRight.f(minRight);
+                mAxisRight.setAxisMinValue(minRight);
                 mAxisRight.a(true);
-                mAxisRight.a(5, true);
+                mAxisRight.setLabelCount(5, true);
                 mAxisRight.a(context.getResources().getColor(R.color.chart_axis_line_color));
                 mAxisRight.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
 
@@ -309,13 +309,13 @@ public class StockGroupAdapter extends RecyclerView.Adapter {
                 }
 
                 YAxis mAxisLeft = chart.getAxisLeft();
-                mAxisLeft.c(Color.rgb(100, 100, 100));
-                mAxisLeft.f(minLeft);
-                mAxisLeft.g(maxLeft);
+                mAxisLeft.setTextColor(Color.rgb(100, 100, 100));
+                mAxisLeft.setAxisMinValue(minLeft);
+                mAxisLeft.setAxisMaxValue(maxLeft);
                 mAxisLeft.a(false);
                 mAxisLeft.i(false);
-                mAxisLeft.a(5, true);
-                mAxisLeft.a(new com.github.mikephil.charting.crazy.b_2(2));
+                mAxisLeft.setLabelCount(5, true);
+                mAxisLeft.setValueFormatter(new com.github.mikephil.charting.crazy.b_2(2));
                 mAxisLeft.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
                 mAxisLeft.a(context.getResources().getColor(R.color.white));
 
@@ -345,7 +345,7 @@ public class StockGroupAdapter extends RecyclerView.Adapter {
                 left_set.a(false);
                 left_set.c(Color.RED);
                 left_set.d(1.0f);
-                left_set.l(Color.rgb(56, 93, 138));
+                left_set.setColor(Color.rgb(56, 93, 138));
                 left_set.c(false);
 
                 LineDataSet right_set = new LineDataSet(rightEntries, "");
@@ -356,7 +356,7 @@ public class StockGroupAdapter extends RecyclerView.Adapter {
                 right_set.a(false);
                 right_set.c(Color.RED);
                 right_set.d(1.0f);
-                right_set.l(Color.rgb(234, 198, 138));
+                right_set.setColor(Color.rgb(234, 198, 138));
                 right_set.c(false);
 
                 // Left first, right second; each set is tied to its own axis above.

@@ -15,8 +15,8 @@ import mellano.crazystone.R;
  * Binds the five views from the detail layout. A missing id makes findRequiredView fail while the
  * activity is being created.
  */
-public class StockGroupDetailActivity$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final StockGroupDetailActivity target, Object source) {
+public class StockGroupDetailActivity$$ViewInjector implements ButterKnife.Injector<StockGroupDetailActivity> {
+  public void inject(ButterKnife.Finder finder, final StockGroupDetailActivity target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
     target.mToolbar = (Toolbar) view;
@@ -33,7 +33,7 @@ public class StockGroupDetailActivity$$ViewInjector {
   /**
    * Clears the view references held by the detail activity.
    */
-  public static void reset(StockGroupDetailActivity target) {
+  public void reset(StockGroupDetailActivity target) {
     target.mToolbar = null;
     target.myStockListView = null;
     target.mSwipeRefreshLayout = null;

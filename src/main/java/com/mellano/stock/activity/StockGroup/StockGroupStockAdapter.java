@@ -103,6 +103,6 @@ public class StockGroupStockAdapter extends RecyclerView.Adapter {
     }
 
     public void refresh(){
-
+        notifyDataSetChanged();
     }
 }

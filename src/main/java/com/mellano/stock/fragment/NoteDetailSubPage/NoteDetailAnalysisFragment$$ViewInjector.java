@@ -9,12 +9,12 @@ import butterknife.ButterKnife;
 
 import mellano.crazystone.R;
 
-public class NoteDetailAnalysisFragment$$ViewInjector {
+public class NoteDetailAnalysisFragment$$ViewInjector implements ButterKnife.Injector<com.mellano.stock.fragment.NoteDetailSubPage.NoteDetailAnalysisFragment> {
   /**
    * Every view is required, so a layout missing any of these ids makes injection fail rather than
    * leave the field null.
    */
-  public static void inject(ButterKnife.Finder finder, final com.mellano.stock.fragment.NoteDetailSubPage.NoteDetailAnalysisFragment target, Object source) {
+  public void inject(ButterKnife.Finder finder, final com.mellano.stock.fragment.NoteDetailSubPage.NoteDetailAnalysisFragment target, Object source) {
     View view;
     // Each lookup result is cast to the declared field type. The view with that id in the layout
     // must be of that type.
@@ -40,7 +40,7 @@ public class NoteDetailAnalysisFragment$$ViewInjector {
    * This clears all injected views, so the fields must not be used after reset until inject runs
    * again.
    */
-  public static void reset(com.mellano.stock.fragment.NoteDetailSubPage.NoteDetailAnalysisFragment target) {
+  public void reset(com.mellano.stock.fragment.NoteDetailSubPage.NoteDetailAnalysisFragment target) {
     target.layout_no_content = null;
     target.layout_content = null;
     target.popup_menu = null;

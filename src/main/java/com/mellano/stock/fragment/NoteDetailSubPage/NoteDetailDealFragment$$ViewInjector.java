@@ -10,11 +10,11 @@ import butterknife.ButterKnife;
 
 import mellano.crazystone.R;
 
-public class NoteDetailDealFragment$$ViewInjector {
+public class NoteDetailDealFragment$$ViewInjector implements ButterKnife.Injector<com.mellano.stock.fragment.NoteDetailSubPage.NoteDetailDealFragment> {
   /**
    * Every view is required, so a missing id in the layout makes injection fail.
    */
-  public static void inject(ButterKnife.Finder finder, final com.mellano.stock.fragment.NoteDetailSubPage.NoteDetailDealFragment target, Object source) {
+  public void inject(ButterKnife.Finder finder, final com.mellano.stock.fragment.NoteDetailSubPage.NoteDetailDealFragment target, Object source) {
     View view;
     // The casts to SwipeRefreshLayout and RecyclerView must match the view types in the layout.
     view = finder.findRequiredView(source, R.id.swipeLayout, "field 'mSwipeRefreshLayout'");
@@ -36,7 +36,7 @@ public class NoteDetailDealFragment$$ViewInjector {
   /**
    * This nulls every injected field. Listeners that reach these fields afterwards will see null.
    */
-  public static void reset(com.mellano.stock.fragment.NoteDetailSubPage.NoteDetailDealFragment target) {
+  public void reset(com.mellano.stock.fragment.NoteDetailSubPage.NoteDetailDealFragment target) {
     target.mSwipeRefreshLayout = null;
     target.mListView = null;
     target.layout_no_content = null;

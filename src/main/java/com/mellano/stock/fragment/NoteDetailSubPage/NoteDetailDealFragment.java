@@ -140,7 +140,7 @@ public class NoteDetailDealFragment extends BaseFragment {
         mSwipeRefreshLayout.setColorSchemeResources(
                 R.color.colorAccent, R.color.colorAccent,
                 R.color.colorAccent, R.color.colorAccent);
-        mSwipeRefreshLayout.a(true, 200);
+        mSwipeRefreshLayout.setProgressViewEndTarget(true, 200);
         mSwipeRefreshLayout.setOnRefreshListener(new DealRefreshListener(this));
 
         btn_add_deal.setOnClickListener(new DealAddClickListener(this));
@@ -162,7 +162,7 @@ public class NoteDetailDealFragment extends BaseFragment {
             // removed.
             mDeals.remove(mSelectedDeal);
             mAdapter.setDeals(mDeals);
-            mAdapter.f();
+            mAdapter.notifyDataSetChanged();
             // After a successful delete, the capital data, the profile note list and this day's
             // detail are all refreshed.
             DealModel.getInstance().getCapitalList();
@@ -206,7 +206,7 @@ public class NoteDetailDealFragment extends BaseFragment {
                 layout_no_content.setVisibility(View.VISIBLE);
             }
             mAdapter.setDeals(mDeals);
-            mAdapter.f();
+            mAdapter.notifyDataSetChanged();
         }
     }
 

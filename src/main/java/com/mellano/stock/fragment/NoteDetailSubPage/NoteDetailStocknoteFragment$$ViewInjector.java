@@ -10,12 +10,12 @@ import butterknife.ButterKnife;
 
 import mellano.crazystone.R;
 
-public class NoteDetailStocknoteFragment$$ViewInjector {
+public class NoteDetailStocknoteFragment$$ViewInjector implements ButterKnife.Injector<com.mellano.stock.fragment.NoteDetailSubPage.NoteDetailStocknoteFragment> {
   /**
    * Every view is required, so a missing id in fragment_note_detail_stocknote makes injection
    * fail.
    */
-  public static void inject(ButterKnife.Finder finder, final com.mellano.stock.fragment.NoteDetailSubPage.NoteDetailStocknoteFragment target, Object source) {
+  public void inject(ButterKnife.Finder finder, final com.mellano.stock.fragment.NoteDetailSubPage.NoteDetailStocknoteFragment target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.swipeLayout, "field 'mSwipeRefreshLayout'");
     target.mSwipeRefreshLayout = (SwipeRefreshLayout) view;
@@ -39,7 +39,7 @@ public class NoteDetailStocknoteFragment$$ViewInjector {
   /**
    * This clears all injected views. After reset the event handler would find null views.
    */
-  public static void reset(com.mellano.stock.fragment.NoteDetailSubPage.NoteDetailStocknoteFragment target) {
+  public void reset(com.mellano.stock.fragment.NoteDetailSubPage.NoteDetailStocknoteFragment target) {
     target.mSwipeRefreshLayout = null;
     target.mListView = null;
     target.layout_no_content = null;

@@ -131,7 +131,7 @@ public class NoteDetailStocknoteFragment extends BaseFragment {
         mSwipeRefreshLayout.setColorSchemeResources(
                 R.color.colorAccent, R.color.colorAccent,
                 R.color.colorAccent, R.color.colorAccent);
-        mSwipeRefreshLayout.a(true, 200);
+        mSwipeRefreshLayout.setProgressViewEndTarget(true, 200);
         mSwipeRefreshLayout.setOnRefreshListener(new StockNoteRefreshListener(this));
 
         btn_add_stocknote.setOnClickListener(new StockNoteAddClickListener(this));
@@ -157,7 +157,7 @@ public class NoteDetailStocknoteFragment extends BaseFragment {
                 // result replaces the list.
                 mNotes = event.strategyList;
                 mAdapter.setStockNotes(mNotes);
-                mAdapter.f();
+                mAdapter.notifyDataSetChanged();
             }else{
                 mListView.setVisibility(View.GONE);
                 layout_no_content.setVisibility(View.VISIBLE);

@@ -8,8 +8,8 @@ import butterknife.ButterKnife;
 
 import mellano.crazystone.R;
 
-public class DiscoveryFragment$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final com.mellano.stock.fragment.discoverySubPage.DiscoveryFragment target, Object source) {
+public class DiscoveryFragment$$ViewInjector implements ButterKnife.Injector<com.mellano.stock.fragment.discoverySubPage.DiscoveryFragment> {
+  public void inject(ButterKnife.Finder finder, final com.mellano.stock.fragment.discoverySubPage.DiscoveryFragment target, Object source) {
     View view;
     // findRequiredView fails if the id is missing from the layout, so both fields are non-null
     // after inject.
@@ -22,7 +22,7 @@ public class DiscoveryFragment$$ViewInjector {
   /**
    * Clears the view references so they do not outlive the fragment's view.
    */
-  public static void reset(com.mellano.stock.fragment.discoverySubPage.DiscoveryFragment target) {
+  public void reset(com.mellano.stock.fragment.discoverySubPage.DiscoveryFragment target) {
     target.mViewPager = null;
     target.mTabLayout = null;
   }

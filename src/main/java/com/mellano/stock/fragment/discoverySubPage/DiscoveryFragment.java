@@ -121,15 +121,15 @@ public class DiscoveryFragment extends BaseFragment {
     }
 
     /**
-     * Builds three web-view tabs; each Bundle carries its page under the key "url", which ends in
-     * "token=" and so expects a token appended by the receiving fragment.
+     * Builds three web-view tabs and the news tab; each web tab's Bundle carries its page under "url",
+     * which ends in "token=" and so expects a token appended by the receiving fragment.
      */
     private void setupTabs() {
         ArrayList<FragmentTabAdapter.FragmentTab> fragmentTabs = new ArrayList<>();
 
         FragmentTabAdapter.FragmentTab week = new FragmentTabAdapter.FragmentTab();
         Bundle execis_b = new Bundle();
-        String url = "http://api.example/diagnose_message/main?token=";
+        String url = "http://app.example/diagnose_message/main?token=";
         week.title = getString(R.string.discovery_tab_title_unlock);
         execis_b.putString("url", url);
         week.args = execis_b;
@@ -138,7 +138,7 @@ public class DiscoveryFragment extends BaseFragment {
 
         FragmentTabAdapter.FragmentTab strategy = new FragmentTabAdapter.FragmentTab();
         Bundle strategy_b = new Bundle();
-        String url2 = "http://api.example/strategy/v3/main?token=";
+        String url2 = "http://app.example/strategy/v3/main?token=";
         strategy.title = getString(R.string.discovery_tab_title_strategy);
         strategy_b.putString("url", url2);
         strategy.args = strategy_b;
@@ -154,11 +154,16 @@ public class DiscoveryFragment extends BaseFragment {
         dia.fragmentClass = DiscoveryWebViewFragment.class;
         fragmentTabs.add(dia);
 
+        FragmentTabAdapter.FragmentTab news = new FragmentTabAdapter.FragmentTab();
+        news.title = getString(R.string.discovery_tab_title_news);
+        news.fragmentClass = DiscoveryNewsFragment.class;
+        fragmentTabs.add(news);
+
         // Child fragment manager ties the tab fragments to this fragment's lifecycle; the
         // application context avoids holding the activity.
         tabAdapter = new FragmentTabAdapter(getActivity().getApplicationContext(), getChildFragmentManager(), fragmentTabs);
-        // Keeps one page on each side alive, so with three tabs and the middle one shown, all
-        // three stay loaded.
+        // Keeps one page on each side alive, so with the second tab shown, the three web tabs
+        // stay loaded and the news list is made when its neighbour is reached.
         mViewPager.setOffscreenPageLimit(1);
         mViewPager.setAdapter(tabAdapter);
         mTabLayout.setupWithViewPager(mViewPager);

@@ -9,8 +9,8 @@ import butterknife.ButterKnife;
 
 import mellano.crazystone.R;
 
-public class DiscoveryNewsFragment$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final com.mellano.stock.fragment.discoverySubPage.DiscoveryNewsFragment target, Object source) {
+public class DiscoveryNewsFragment$$ViewInjector implements ButterKnife.Injector<com.mellano.stock.fragment.discoverySubPage.DiscoveryNewsFragment> {
+  public void inject(ButterKnife.Finder finder, final com.mellano.stock.fragment.discoverySubPage.DiscoveryNewsFragment target, Object source) {
     View view;
     // Each view is required, so a layout missing any of these ids fails during inject.
     view = finder.findRequiredView(source, R.id.swipeLayout, "field 'mSwipeRefreshLayout'");
@@ -32,7 +32,7 @@ public class DiscoveryNewsFragment$$ViewInjector {
   /**
    * Nulls every injected view so none outlive the fragment's view.
    */
-  public static void reset(com.mellano.stock.fragment.discoverySubPage.DiscoveryNewsFragment target) {
+  public void reset(com.mellano.stock.fragment.discoverySubPage.DiscoveryNewsFragment target) {
     target.mSwipeRefreshLayout = null;
     target.mListView = null;
     target.load_more_region = null;

@@ -163,7 +163,7 @@ public class DiscoveryNewsFragment extends BaseFragment {
      */
     public void onEventMainThread(NewsListEvent event) {
         if(event.success) {
-            List<NewsData> items = event.data.items;
+            List<NewsData> items = event.data.newsList;
             // A successful result with null items still returns the state to normal without
             // changing the list.
             if(items != null) {

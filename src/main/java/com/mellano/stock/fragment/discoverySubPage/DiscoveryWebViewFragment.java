@@ -153,12 +153,12 @@ public class DiscoveryWebViewFragment extends BaseFragment {
     }
     @JavascriptInterface
     public void addMyStock(String stockId, String position) {
-        StockModel.getInstance().addStock(stockId, "", "");
+        StockModel.getInstance().addMineStock(stockId, "", "");
     }
 
     @JavascriptInterface
     public void refreshPortfolioList() {
-        PortfolioModel.getInstance().refreshPortfolios();
+        PortfolioModel.getInstance().listPortfolios();
     }
     @JavascriptInterface
     public void refreshMySubscribe(String strategyName) {

@@ -24,7 +24,7 @@ class NewsLoadListener implements DiscoveryNewsFragment.OnNewsActionListener {
             Animation anim = AnimationUtils.loadAnimation(fragment.getActivity().getApplicationContext(), R.anim.loadmore_push_in);
             fragment.load_more_region.startAnimation(anim);
             fragment.loadState = DiscoveryNewsFragment.LoadState.load;
-            NewsStrategyModel.getInstance().loadNews(fragment.pageNumber++, fragment.pageSize, null, fragment.selectedType);
+            NewsStrategyModel.getInstance().fetchNewsList(fragment.pageNumber++, fragment.pageSize, null, fragment.selectedType);
         }
     }
 

@@ -16,7 +16,7 @@ class NewsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         if (fragment.loadState == DiscoveryNewsFragment.LoadState.normal) {
             fragment.loadState = DiscoveryNewsFragment.LoadState.refresh;
             fragment.pageNumber = 1;
-            NewsStrategyModel.getInstance().loadNews(fragment.pageNumber++, fragment.pageSize, null, fragment.selectedType);
+            NewsStrategyModel.getInstance().fetchNewsList(fragment.pageNumber++, fragment.pageSize, null, fragment.selectedType);
         }
     }
 }

@@ -22,8 +22,8 @@ class GroupItemClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    HashMap<String, Object> map = new HashMap<String, Object>();
-    map.put(adapter.context.getString(R.string.talking_data_my_stock_position), position);
+    HashMap<String, String> map = new HashMap<String, String>();
+    map.put(adapter.context.getString(R.string.talking_data_my_stock_position), String.valueOf(position));
     EventTracker.trackEvent(adapter.context, adapter.context.getString(R.string.talking_data_my_stock_group), adapter.context.getString(R.string.talking_data_my_stock_group_click), map);
     adapter.openGroupDetail(position);
   }

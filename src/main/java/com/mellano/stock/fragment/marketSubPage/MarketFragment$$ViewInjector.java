@@ -11,12 +11,12 @@ import mellano.crazystone.R;
 /**
  * View injection for {@link MarketFragment}.
  */
-public class MarketFragment$$ViewInjector {
+public class MarketFragment$$ViewInjector implements ButterKnife.Injector<MarketFragment> {
   /**
    * Each findRequiredView fails when the id is absent from the inflated layout, so both views are
    * mandatory.
    */
-  public static void inject(ButterKnife.Finder finder, final MarketFragment target, Object source) {
+  public void inject(ButterKnife.Finder finder, final MarketFragment target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.vp_main, "field 'mViewPager'");
     target.mViewPager = (ViewPager) view;
@@ -28,7 +28,7 @@ public class MarketFragment$$ViewInjector {
   /**
    * Nulls the view references so the fragment holds no views once they are reset.
    */
-  public static void reset(MarketFragment target) {
+  public void reset(MarketFragment target) {
     target.mViewPager = null;
     target.mTabLayoutTitle = null;
   }

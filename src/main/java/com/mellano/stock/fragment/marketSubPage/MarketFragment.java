@@ -98,7 +98,7 @@ public class MarketFragment extends BaseFragment {
         mViewPager.setAdapter(mPagerAdapter);
         // Must follow setAdapter; the tab titles come from the adapter set just before.
         mTabLayoutTitle.setupWithViewPager(mViewPager);
-        mViewPager.a(new MarketPageChangeListener(this));
+        mViewPager.addOnPageChangeListener(new MarketPageChangeListener(this));
 
         return view;
     }

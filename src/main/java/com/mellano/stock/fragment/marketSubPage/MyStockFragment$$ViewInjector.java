@@ -12,11 +12,11 @@ import mellano.crazystone.R;
 /**
  * View injection for {@link MyStockFragment}.
  */
-public class MyStockFragment$$ViewInjector {
+public class MyStockFragment$$ViewInjector implements ButterKnife.Injector<MyStockFragment> {
   /**
    * All three views are required; a layout lacking any of these ids fails injection.
    */
-  public static void inject(ButterKnife.Finder finder, final MyStockFragment target, Object source) {
+  public void inject(ButterKnife.Finder finder, final MyStockFragment target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.my_stock_list, "field 'myStockListView'");
     target.myStockListView = (RecyclerView) view;
@@ -31,7 +31,7 @@ public class MyStockFragment$$ViewInjector {
   /**
    * Drops the view references so the views can be released after the view hierarchy goes.
    */
-  public static void reset(MyStockFragment target) {
+  public void reset(MyStockFragment target) {
     target.myStockListView = null;
     target.mSwipeRefreshLayout = null;
     target.mEmpty = null;

@@ -105,7 +105,7 @@ public class MyStockFragment extends BaseFragment {
         // The first refresh comes 30000 ms after resume, not at once; setupViews already loaded
         // data.
         mHandler.sendEmptyMessageDelayed(MSG_REFRESH,REFRESH_INTERVAL);
-        mAdapter.f();
+        mAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class MyStockFragment extends BaseFragment {
                 R.color.colorAccent,
                 R.color.colorAccent,
                 R.color.colorAccent);
-        mSwipeRefreshLayout.a(true,200);
+        mSwipeRefreshLayout.setProgressViewEndTarget(true,200);
         mSwipeRefreshLayout.setOnRefreshListener(new MyStockRefreshListener(this));
 
         StockModel.getInstance().loadMineStocks();
@@ -163,14 +163,14 @@ public class MyStockFragment extends BaseFragment {
             // Replaces the static list with the event's list rather than copying into it.
             stockList = event.datas;
             mAdapter.setStocks(stockList);
-            mAdapter.f();
+            mAdapter.notifyDataSetChanged();
         }else {
             // The "stock.empty" code means no stocks, so the list is cleared instead of showing an
             // error.
             if (event.code.equals("stock.empty")){
                 stockList.clear();
                 mAdapter.setStocks(stockList);
-                mAdapter.f();
+                mAdapter.notifyDataSetChanged();
             }else {
                 Toast.makeText(getActivity(),event.message,Toast.LENGTH_LONG).show();
             }
@@ -181,7 +181,7 @@ public class MyStockFragment extends BaseFragment {
         if (event.success){
             mGroupStocks = event.datas;
             mAdapter.setMarketIndexes(mGroupStocks);
-            mAdapter.f();
+            mAdapter.notifyDataSetChanged();
         }else {
             Toast.makeText(getActivity(),event.message,Toast.LENGTH_LONG).show();
         }

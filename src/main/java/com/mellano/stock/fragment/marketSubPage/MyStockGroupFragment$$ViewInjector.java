@@ -11,12 +11,12 @@ import mellano.crazystone.R;
 /**
  * View injection for {@link MyStockGroupFragment}.
  */
-public class MyStockGroupFragment$$ViewInjector {
+public class MyStockGroupFragment$$ViewInjector implements ButterKnife.Injector<MyStockGroupFragment> {
   /**
    * Every view here is required; load_more_region is kept as a plain View since only visibility
    * and animation are used.
    */
-  public static void inject(ButterKnife.Finder finder, final MyStockGroupFragment target, Object source) {
+  public void inject(ButterKnife.Finder finder, final MyStockGroupFragment target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.swipeLayout, "field 'mSwipeRefreshLayout'");
     target.mSwipeRefreshLayout = (SwipeRefreshLayout) view;
@@ -31,7 +31,7 @@ public class MyStockGroupFragment$$ViewInjector {
   /**
    * Clears the references so no view outlives the fragment's view hierarchy through these fields.
    */
-  public static void reset(MyStockGroupFragment target) {
+  public void reset(MyStockGroupFragment target) {
     target.mSwipeRefreshLayout = null;
     target.mListView = null;
     target.load_more_region = null;

@@ -115,7 +115,7 @@ public class MyStockGroupFragment extends BaseFragment {
                 R.color.colorAccent,
                 R.color.colorAccent,
                 R.color.colorAccent);
-        mSwipeRefreshLayout.a(true,200);
+        mSwipeRefreshLayout.setProgressViewEndTarget(true,200);
         mSwipeRefreshLayout.setOnRefreshListener(new GroupRefreshListener(this));
 
         return view;

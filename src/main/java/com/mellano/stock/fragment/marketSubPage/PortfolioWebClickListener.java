@@ -22,17 +22,17 @@ class PortfolioWebClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        EventTracker.trackEvent(holder.adapter.context,
-                holder.adapter.context.getString(R.string.talking_data_my_stock),
-                holder.adapter.context.getString(R.string.talking_data_my_stock_test_back));
+        EventTracker.trackEvent(adapter.context,
+                adapter.context.getString(R.string.talking_data_my_stock),
+                adapter.context.getString(R.string.talking_data_my_stock_test_back));
 
         Intent intent = new Intent();
-        intent.setClass(holder.adapter.context, DiscoveryWebViewActivity.class);
+        intent.setClass(adapter.context, DiscoveryWebViewActivity.class);
         // The token is appended as is; if no user is logged in, the page receives whatever
         // getToken returns, with no guard here.
         intent.putExtra("url",
                 "https://api.example/portfolio/v2.1/realtime/mine?token=" + UserPreferences.getInstance().getToken());
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        holder.adapter.context.startActivity(intent);
+        adapter.context.startActivity(intent);
     }
 }

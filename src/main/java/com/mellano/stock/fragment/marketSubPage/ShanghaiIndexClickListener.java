@@ -23,10 +23,10 @@ class ShanghaiIndexClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        EventTracker.trackEvent(holder.adapter.context, holder.adapter.context.getString(R.string.talking_data_my_stock),
-                holder.adapter.context.getString(R.string.talking_data_my_stock_index_hu));
+        EventTracker.trackEvent(adapter.context, adapter.context.getString(R.string.talking_data_my_stock),
+                adapter.context.getString(R.string.talking_data_my_stock_index_hu));
         Intent intent = new Intent();
-        intent.setClass(holder.adapter.context, StockIndexDetailActivity.class);
+        intent.setClass(adapter.context, StockIndexDetailActivity.class);
 
         Bundle bundle = new Bundle();
         // The receiving activity reads the "stock_code" and "stock_name" keys; renaming them here
@@ -36,6 +36,6 @@ class ShanghaiIndexClickListener implements View.OnClickListener {
         intent.putExtras(bundle);
 
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        holder.adapter.context.startActivity(intent);
+        adapter.context.startActivity(intent);
     }
 }

@@ -23,18 +23,18 @@ class ShenzhenIndexClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        EventTracker.trackEvent(holder.adapter.context, holder.adapter.context.getString(R.string.talking_data_my_stock),
-                holder.adapter.context.getString(R.string.talking_data_my_stock_index_shen));
+        EventTracker.trackEvent(adapter.context, adapter.context.getString(R.string.talking_data_my_stock),
+                adapter.context.getString(R.string.talking_data_my_stock_index_shen));
         Intent intent = new Intent();
-        intent.setClass(holder.adapter.context, StockIndexDetailActivity.class);
+        intent.setClass(adapter.context, StockIndexDetailActivity.class);
 
         Bundle bundle = new Bundle();
         // The ".SZ" suffix selects the exchange; keys must match what the detail activity reads.
         bundle.putString("stock_code", "399001.SZ");
-        bundle.putString("stock_name", "深证综指");
+        bundle.putString("stock_name", "深证成指");
         intent.putExtras(bundle);
 
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        holder.adapter.context.startActivity(intent);
+        adapter.context.startActivity(intent);
     }
 }

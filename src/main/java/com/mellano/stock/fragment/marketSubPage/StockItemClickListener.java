@@ -22,8 +22,8 @@ class StockItemClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    HashMap<String, Object> map = new HashMap<String, Object>();
-    map.put(adapter.context.getString(R.string.talking_data_my_stock_position), position);
+    HashMap<String, String> map = new HashMap<String, String>();
+    map.put(adapter.context.getString(R.string.talking_data_my_stock_position), String.valueOf(position));
     EventTracker.trackEvent(adapter.context, adapter.context.getString(R.string.talking_data_my_stock), adapter.context.getString(R.string.talking_data_my_stock_click_stock), map);
     // Subtracting 1 converts the adapter position to a stocks index, because the header occupies
     // position 0.

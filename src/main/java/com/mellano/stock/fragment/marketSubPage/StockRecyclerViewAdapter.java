@@ -271,20 +271,20 @@ public class StockRecyclerViewAdapter extends RecyclerView.Adapter {
 
             addMoreButton = (Button) view.findViewById(R.id.button_add_more);
 
-            addMoreButton.setOnClickListener(new AddMoreClickListener(this, StockRecyclerViewAdapter.this));
+            addMoreButton.setOnClickListener(new StockSearchClickListener(this, StockRecyclerViewAdapter.this));
 
 
             backTestButton = (Button) view.findViewById(R.id.back_test_stock);
-            backTestButton.setOnClickListener(new BackTestClickListener(this, StockRecyclerViewAdapter.this));
+            backTestButton.setOnClickListener(new PortfolioWebClickListener(this, StockRecyclerViewAdapter.this));
 
             marketWebView = (WebView) view.findViewById(R.id.webview_market);
 
             huLayout = (RelativeLayout) view.findViewById(R.id.layout_hu);
-            huLayout.setOnClickListener(new HuIndexClickListener(this, StockRecyclerViewAdapter.this));
+            huLayout.setOnClickListener(new ShanghaiIndexClickListener(this, StockRecyclerViewAdapter.this));
             shenLayout = (RelativeLayout) view.findViewById(R.id.layout_shen);
-            shenLayout.setOnClickListener(new ShenIndexClickListener(this, StockRecyclerViewAdapter.this));
+            shenLayout.setOnClickListener(new ShenzhenIndexClickListener(this, StockRecyclerViewAdapter.this));
             chuangLayout = (RelativeLayout) view.findViewById(R.id.layout_chuang);
-            chuangLayout.setOnClickListener(new ChuangIndexClickListener(this, StockRecyclerViewAdapter.this));
+            chuangLayout.setOnClickListener(new ChinextIndexClickListener(this, StockRecyclerViewAdapter.this));
 
         }
     }

@@ -22,15 +22,15 @@ class StockSearchClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        EventTracker.trackEvent(holder.adapter.context,
-                holder.adapter.context.getString(R.string.talking_data_my_stock),
-                holder.adapter.context.getString(R.string.talking_data_stock_detail_add));
+        EventTracker.trackEvent(adapter.context,
+                adapter.context.getString(R.string.talking_data_my_stock),
+                adapter.context.getString(R.string.talking_data_stock_detail_add));
 
         Intent intent = new Intent();
-        intent.setClass(holder.adapter.context, SearchActivity.class);
+        intent.setClass(adapter.context, SearchActivity.class);
         // Needed because the adapter's context may not be an Activity; starting an activity from a
         // non-Activity context without this flag throws.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        holder.adapter.context.startActivity(intent);
+        adapter.context.startActivity(intent);
     }
 }

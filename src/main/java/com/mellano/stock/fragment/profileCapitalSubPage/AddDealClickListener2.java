@@ -9,7 +9,7 @@ import com.mellano.stock.support.EventTracker;
 import mellano.crazystone.R;
 
 /**
- * Click handler for the add-deal header action. It reads the activity through holder.adapter, as
+ * Click handler for the add-deal header action. It reads the activity through owner, as
  * HoldingClickListener does.
  */
 class AddDealClickListener2 implements View.OnClickListener{
@@ -25,15 +25,15 @@ class AddDealClickListener2 implements View.OnClickListener{
     @Override
     public void onClick(View v) {
 
-        EventTracker.trackEvent(holder.adapter.activity.getApplicationContext(),
-                holder.adapter.activity.getApplicationContext().getString(R.string.talking_data_my_capital_eventid),
-                holder.adapter.activity.getApplicationContext().getString(R.string.talking_data_my_capital_adddeal_label));
+        EventTracker.trackEvent(owner.activity.getApplicationContext(),
+                owner.activity.getApplicationContext().getString(R.string.talking_data_my_capital_eventid),
+                owner.activity.getApplicationContext().getString(R.string.talking_data_my_capital_adddeal_label));
         Intent intent = new Intent();
-        intent.setClass(holder.adapter.activity.getApplicationContext(), AddDealActivity.class);
+        intent.setClass(owner.activity.getApplicationContext(), AddDealActivity.class);
         // AddDealActivity receives this tag under "fromwhere", so the string has to stay in step
         // with whatever that activity compares it to.
         intent.putExtra("fromwhere", "ProfileCapitalRecyclerViewAdapter");
         // Request code 0 sends the result back to the hosting activity's onActivityResult.
-        holder.adapter.activity.startActivityForResult(intent, 0);
+        owner.activity.startActivityForResult(intent, 0);
     }
 }

@@ -11,7 +11,7 @@ import mellano.crazystone.R;
 
 /**
  * Click handler for the holdings header, which opens the realtime holdings page in
- * DiscoveryWebViewActivity. It reaches the activity through holder.adapter, not through owner.
+ * DiscoveryWebViewActivity. It reaches the activity through owner.
  */
 class HoldingClickListener implements View.OnClickListener{
 
@@ -29,14 +29,14 @@ class HoldingClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // The event is logged before navigation, so a tap is counted even if the activity fails to
         // start.
-        EventTracker.trackEvent(holder.adapter.activity.getApplicationContext(),
-                holder.adapter.activity.getApplicationContext().getString(R.string.talking_data_my_capital_eventid),
-                holder.adapter.activity.getApplicationContext().getString(R.string.talking_data_my_capital_huice_label));
+        EventTracker.trackEvent(owner.activity.getApplicationContext(),
+                owner.activity.getApplicationContext().getString(R.string.talking_data_my_capital_eventid),
+                owner.activity.getApplicationContext().getString(R.string.talking_data_my_capital_huice_label));
         Intent intent = new Intent();
-        intent.setClass(holder.adapter.activity, DiscoveryWebViewActivity.class);
+        intent.setClass(owner.activity, DiscoveryWebViewActivity.class);
         // The token is appended to the query string as it stands. A null token becomes the literal
         // text "null".
         intent.putExtra("url", "https://stock.example/portfolio/v2.1/realtime/holding?token=" + UserPreferences.getInstance().getToken());
-        holder.adapter.activity.startActivity(intent);
+        owner.activity.startActivity(intent);
     }
 }

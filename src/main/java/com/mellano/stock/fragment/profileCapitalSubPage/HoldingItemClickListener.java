@@ -29,10 +29,10 @@ class HoldingItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // send talking data
-        Map<String, Object> map = new HashMap<String, Object>();
+        HashMap<String, String> map = new HashMap<String, String>();
         // The rank is captured when the row is bound; if the list changes without a rebind, the
         // rank can be stale.
-        map.put(adapter.activity.getApplicationContext().getString(R.string.talking_data_my_capital_holdinglist_position), position);
+        map.put(adapter.activity.getApplicationContext().getString(R.string.talking_data_my_capital_holdinglist_position), String.valueOf(position));
         EventTracker.trackEvent(adapter.activity.getApplicationContext(),
                 adapter.activity.getApplicationContext().getString(R.string.talking_data_my_capital_eventid),
                 adapter.activity.getApplicationContext().getString(R.string.talking_data_my_capital_holdinglist_label),

@@ -13,8 +13,8 @@ import mellano.crazystone.R;
  * Binds the four views by id. findRequiredView fails if any id is missing from the inflated
  * layout.
  */
-public class ProfileCapitalFragment$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final ProfileCapitalFragment target, Object source) {
+public class ProfileCapitalFragment$$ViewInjector implements ButterKnife.Injector<ProfileCapitalFragment> {
+  public void inject(ButterKnife.Finder finder, final ProfileCapitalFragment target, Object source) {
     target.mSwipeRefreshLayout = (SwipeRefreshLayout) finder.findRequiredView(source, R.id.swipeLayout, "field 'mSwipeRefreshLayout'");
     target.mListView = (RecyclerView) finder.findRequiredView(source, R.id.list, "field 'mListView'");
     target.layout_no_capital = (RelativeLayout) finder.findRequiredView(source, R.id.layout_no_capital, "field 'layout_no_capital'");
@@ -24,7 +24,7 @@ public class ProfileCapitalFragment$$ViewInjector {
   /**
    * Clears the view references so a destroyed view hierarchy is not held by the fragment.
    */
-  public static void reset(ProfileCapitalFragment target) {
+  public void reset(ProfileCapitalFragment target) {
     target.mSwipeRefreshLayout = null;
     target.mListView = null;
     target.layout_no_capital = null;

@@ -23,13 +23,13 @@ class SummaryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EventTracker.trackEvent(holder.adapter.activity.getApplicationContext(),
-                holder.adapter.activity.getApplicationContext().getString(R.string.talking_data_my_capital_eventid),
-                holder.adapter.activity.getApplicationContext().getString(R.string.talking_data_my_capital_summary_label));
+        EventTracker.trackEvent(owner.activity.getApplicationContext(),
+                owner.activity.getApplicationContext().getString(R.string.talking_data_my_capital_eventid),
+                owner.activity.getApplicationContext().getString(R.string.talking_data_my_capital_summary_label));
         Intent intent = new Intent();
-        intent.setClass(holder.adapter.activity.getApplicationContext(), CapitalDetailActivity.class);
+        intent.setClass(owner.activity.getApplicationContext(), CapitalDetailActivity.class);
         // This shares request code 0 with the add-deal action, so the result alone does not tell
         // the two callers apart.
-        holder.adapter.activity.startActivityForResult(intent, 0);
+        owner.activity.startActivityForResult(intent, 0);
     }
 }

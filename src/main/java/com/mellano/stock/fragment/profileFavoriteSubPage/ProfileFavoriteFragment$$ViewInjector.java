@@ -10,12 +10,12 @@ import butterknife.ButterKnife;
 import mellano.crazystone.R;
 
 // Generated code from Butter Knife. Do not modify!
-public class ProfileFavoriteFragment$$ViewInjector {
+public class ProfileFavoriteFragment$$ViewInjector implements ButterKnife.Injector<ProfileFavoriteFragment> {
   /**
    * The Butter Knife injector assigns each annotated view by id. findRequiredView throws if the
    * layout lacks any of these ids, so the layout and the fields have to match.
    */
-  public static void inject(ButterKnife.Finder finder, final ProfileFavoriteFragment target, Object source) {
+  public void inject(ButterKnife.Finder finder, final ProfileFavoriteFragment target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.swipeLayout, "field 'mSwipeRefreshLayout'");
     target.mSwipeRefreshLayout = (SwipeRefreshLayout) view;
@@ -37,7 +37,7 @@ public class ProfileFavoriteFragment$$ViewInjector {
    * This clears every injected view so the fragment holds no views once they are gone. Fields used
    * after a reset are null.
    */
-  public static void reset(ProfileFavoriteFragment target) {
+  public void reset(ProfileFavoriteFragment target) {
     target.mSwipeRefreshLayout = null;
     target.mListView = null;
     target.load_more_region = null;

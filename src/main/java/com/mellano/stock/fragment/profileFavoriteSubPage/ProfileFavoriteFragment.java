@@ -178,13 +178,13 @@ private static final String ARG_PARAM1 = "param1";
         if(event.success) {
             // A successful reply with null items leaves the spinner and the load-more footer
             // showing, though the state still goes back to normal.
-            List<NewsData> news = event.data.items;
+            List<NewsData> news = event.data.newsList;
             if(news != null) {
                 if(loadState == LoadState.load) {
-                    adapter.appendItems(event.data.items, event.data.total);
+                    adapter.appendItems(event.data.newsList, event.data.total);
                     load_more_region.setVisibility(View.GONE);
                 } else if(loadState == LoadState.refresh) {
-                    adapter.replaceItems(event.data.items, event.data.total);
+                    adapter.replaceItems(event.data.newsList, event.data.total);
                     mSwipeRefreshLayout.setRefreshing(false);
                 }
             }

@@ -1,11 +1,18 @@
 package com.mellano.stock.fragment.profileNoteSubPage;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import com.mellano.stock.activity.NoteDetailSubPage.NoteDetailActivity;
 import com.mellano.stock.api.DealData;
 import com.mellano.stock.callback.NoteModel;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import mellano.crazystone.R;
 
@@ -42,5 +49,15 @@ class FragmentNoteListener implements ProfileNoteFragment.NoteActionListener {
 
     @Override
     public void onItemClick(View v, String mDate, DealData[] deals, String memo) {
+        // Opens the day's note as the search page does, with the day's deals and memo.
+        Intent intent = new Intent();
+        intent.setClass(fragment.getActivity().getApplicationContext(), NoteDetailActivity.class);
+        ArrayList<DealData> dealList = new ArrayList<DealData>(Arrays.asList(deals));
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("dealList", ((Serializable) dealList));
+        intent.putExtra("date", mDate);
+        intent.putExtra("content", memo);
+        intent.putExtras(bundle);
+        fragment.startActivity(intent);
     }
 }

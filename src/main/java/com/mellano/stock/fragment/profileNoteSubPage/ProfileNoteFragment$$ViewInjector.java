@@ -12,8 +12,8 @@ import mellano.crazystone.R;
  * Binds the four injected views of ProfileNoteFragment; each one is required, so a layout without
  * any of these ids fails at inject time.
  */
-public class ProfileNoteFragment$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final com.mellano.stock.fragment.profileNoteSubPage.ProfileNoteFragment target, Object source) {
+public class ProfileNoteFragment$$ViewInjector implements ButterKnife.Injector<com.mellano.stock.fragment.profileNoteSubPage.ProfileNoteFragment> {
+  public void inject(ButterKnife.Finder finder, final com.mellano.stock.fragment.profileNoteSubPage.ProfileNoteFragment target, Object source) {
     target.mSwipeRefreshLayout = (SwipeRefreshLayout) finder.findRequiredView(source, R.id.swipeLayout, "field 'mSwipeRefreshLayout'");
     target.mListView = (RecyclerView) finder.findRequiredView(source, R.id.list, "field 'mListView'");
     target.load_more_region = finder.findRequiredView(source, R.id.load_more_region, "field 'load_more_region'");
@@ -23,7 +23,7 @@ public class ProfileNoteFragment$$ViewInjector {
   /**
    * Clears the bindings so that views no longer shown are not held.
    */
-  public static void reset(com.mellano.stock.fragment.profileNoteSubPage.ProfileNoteFragment target) {
+  public void reset(com.mellano.stock.fragment.profileNoteSubPage.ProfileNoteFragment target) {
     target.mSwipeRefreshLayout = null;
     target.mListView = null;
     target.load_more_region = null;

@@ -9,12 +9,12 @@ import butterknife.ButterKnife;
 import mellano.crazystone.R;
 
 // Generated code from Butter Knife. Do not modify!
-public class ProfileFragment$$ViewInjector {
+public class ProfileFragment$$ViewInjector implements ButterKnife.Injector<com.mellano.stock.fragment.profileSubPage.ProfileFragment> {
   /**
    * Binds by id from the inflated layout; a missing id makes findRequiredView throw, naming the
    * field in the message.
    */
-  public static void inject(ButterKnife.Finder finder, final com.mellano.stock.fragment.profileSubPage.ProfileFragment target, Object source) {
+  public void inject(ButterKnife.Finder finder, final com.mellano.stock.fragment.profileSubPage.ProfileFragment target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.vp_main, "field 'mViewPager'");
     target.mViewPager = (ViewPager) view;
@@ -25,7 +25,7 @@ public class ProfileFragment$$ViewInjector {
   /**
    * Nulls the views so the fragment stops referencing a destroyed view tree.
    */
-  public static void reset(com.mellano.stock.fragment.profileSubPage.ProfileFragment target) {
+  public void reset(com.mellano.stock.fragment.profileSubPage.ProfileFragment target) {
     target.mViewPager = null;
     target.mTabLayoutTitle = null;
   }

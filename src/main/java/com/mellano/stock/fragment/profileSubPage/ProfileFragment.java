@@ -15,6 +15,8 @@ import butterknife.InjectView;
 import com.mellano.stock.adapter.FragmentTabAdapter;
 import com.mellano.stock.event.StockEventType;
 import com.mellano.stock.fragment.BaseFragment;
+import com.mellano.stock.fragment.discoverySubPage.DiscoveryWebViewFragment;
+import com.mellano.stock.fragment.profileFavoriteSubPage.ProfileFavoriteFragment;
 import com.mellano.stock.fragment.profileCapitalSubPage.ProfileCapitalFragment;
 import com.mellano.stock.fragment.profileNoteSubPage.ProfileNoteFragment;
 
@@ -89,8 +91,8 @@ public class ProfileFragment extends BaseFragment {
         // Injection must come before any use of mViewPager or mTabLayoutTitle below, which are
         // null until then.
         ButterKnife.inject(this, layout);
-        // Tab order fixes page indices: capital is 0 and note is 1, which ProfilePageListener
-        // relies on.
+        // Tab order fixes page indices: capital is 0, note is 1, favourites 2 and subscriptions 3,
+        // which ProfilePageListener and onEventMainThread rely on.
         ArrayList<FragmentTabAdapter.FragmentTab> fragmentTabs = new ArrayList<>();
         FragmentTabAdapter.FragmentTab fragmentTab = new FragmentTabAdapter.FragmentTab();
         fragmentTab.title = getString(R.string.profile_tab_title_capital);
@@ -100,16 +102,26 @@ public class ProfileFragment extends BaseFragment {
         fragmentTab2.title = getString(R.string.profile_tab_title_note);
         fragmentTab2.fragmentClass = ProfileNoteFragment.class;
         fragmentTabs.add(fragmentTab2);
+        FragmentTabAdapter.FragmentTab fragmentTab3 = new FragmentTabAdapter.FragmentTab();
+        fragmentTab3.title = getString(R.string.profile_tab_title_favorite);
+        fragmentTab3.fragmentClass = ProfileFavoriteFragment.class;
+        fragmentTabs.add(fragmentTab3);
+        // The subscriptions page gets this fragment's own arguments: the "url" its host sets.
+        FragmentTabAdapter.FragmentTab fragmentTab4 = new FragmentTabAdapter.FragmentTab();
+        fragmentTab4.title = getString(R.string.title_my_subscribe);
+        fragmentTab4.fragmentClass = DiscoveryWebViewFragment.class;
+        fragmentTab4.args = getArguments();
+        fragmentTabs.add(fragmentTab4);
         // The application context is passed so the adapter does not hold the activity; child
         // fragments are managed by this fragment, not the activity.
         mPagerAdapter = new FragmentTabAdapter(getActivity().getApplicationContext(), getChildFragmentManager(), fragmentTabs);
-        // With two pages and a limit of 1, both tabs stay built while either is shown.
+        // With a limit of 1, the pages next to the shown one stay built.
         mViewPager.setOffscreenPageLimit(1);
         mViewPager.setAdapter(mPagerAdapter);
         // The tab strip reads titles from the adapter, so the adapter must be set first.
         mTabLayoutTitle.setupWithViewPager(mViewPager);
         //设置tab 监听，触发时，发送事件
-        mViewPager.a(new ProfilePageListener(this));
+        mViewPager.addOnPageChangeListener(new ProfilePageListener(this));
         return layout;
     }
 
@@ -157,7 +169,7 @@ public class ProfileFragment extends BaseFragment {
             // The match is on stockCode, which here carries a marker string rather than a stock
             // code; the value must stay spelled exactly as the sender spells it.
             if ("propterty_status".equals(eventType.stockCode)) {
-                // Index 2 is asked for although only pages 0 and 1 exist.
+                // Index 2 is the favourites page.
                 mViewPager.setCurrentItem(2, false);
             }
         }

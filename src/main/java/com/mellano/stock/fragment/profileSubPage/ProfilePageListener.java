@@ -22,7 +22,7 @@ class ProfilePageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
         // Indices follow the tab order built in ProfileFragment.onCreateView: 0 capital, 1 note;
         // any other index sends nothing.
         if (i == 0) {
@@ -35,7 +35,7 @@ class ProfilePageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 }

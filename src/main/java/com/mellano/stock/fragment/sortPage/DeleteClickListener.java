@@ -24,11 +24,11 @@ class DeleteClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     //Event Tracking
-    Map<String, Object> deletePosition = new HashMap<String, Object>();
+    HashMap<String, String> deletePosition = new HashMap<String, String>();
     deletePosition.put(
         adapter.mContext.getString(R.string.talking_data_my_stock_position),
-        position + 1);
-    EventTracker.trackEventWithParams(
+        String.valueOf(position + 1));
+    EventTracker.trackEvent(
         adapter.mContext,
         adapter.mContext.getString(R.string.talking_data_my_stock_group_edit_page),
         adapter.mContext.getString(R.string.talking_data_my_stock_edit_page_delete),

@@ -52,7 +52,7 @@ public class GroupEditAdapter extends RecyclerView.Adapter<GroupEditAdapter.Grou
 
   public GroupEditAdapter(Context context, DragStartListener dragListener, LayoutInflater inflater) {
     // Registers on the bus at construction; the owner must call release to undo it.
-    EventBus.getDefault().a(this);
+    EventBus.getDefault().register(this);
     mDragStarter = dragListener;
     mContext = context;
     mInflater = inflater;
@@ -85,17 +85,17 @@ public class GroupEditAdapter extends RecyclerView.Adapter<GroupEditAdapter.Grou
     // Only mItemNames is shortened here; mStocks keeps the item while the removal is signalled to
     // the view.
     mItemNames.remove(position);
-    e(position);
+    notifyItemRemoved(position);
   }
 
   @Override
   public boolean onItemMove(int fromPosition, int toPosition) {
     //Event Tracking
-    Map<String, Object> targetItem = new HashMap<String, Object>();
+    HashMap<String, String> targetItem = new HashMap<String, String>();
     // Positions are sent 1-based, so a move from index 0 to 2 is logged as 1 to 3.
-    targetItem.put(mContext.getString(R.string.talking_data_my_stock_edit_page_move_begin), fromPosition + 1);
-    targetItem.put(mContext.getString(R.string.talking_data_my_stock_edit_page_move_end), toPosition + 1);
-    EventTracker.trackEventWithParams(
+    targetItem.put(mContext.getString(R.string.talking_data_my_stock_edit_page_move_begin), String.valueOf(fromPosition + 1));
+    targetItem.put(mContext.getString(R.string.talking_data_my_stock_edit_page_move_end), String.valueOf(toPosition + 1));
+    EventTracker.trackEvent(
         mContext,
         mContext.getString(R.string.talking_data_my_stock_group_edit_page),
         mContext.getString(R.string.talking_data_my_stock_edit_page_move),
@@ -106,7 +106,7 @@ public class GroupEditAdapter extends RecyclerView.Adapter<GroupEditAdapter.Grou
     PortfoliosData item = mStocks.get(fromPosition);
     mStocks.remove(fromPosition);
     mStocks.add(toPosition, item);
-    b(fromPosition, toPosition);
+    notifyItemMoved(fromPosition, toPosition);
     return true;
   }
 
@@ -161,7 +161,7 @@ public class GroupEditAdapter extends RecyclerView.Adapter<GroupEditAdapter.Grou
   }
 
   public void release() {
-    EventBus.getDefault().d(this);
+    EventBus.getDefault().unregister(this);
   }
 
   final void showDeleteDialog(int position) {

@@ -8,11 +8,11 @@ import butterknife.ButterKnife;
 import mellano.crazystone.R;
 
 // Generated code from Butter Knife. Do not modify!
-public class GroupManageActivityFragment$$ViewInjector {
+public class GroupManageActivityFragment$$ViewInjector implements ButterKnife.Injector<com.mellano.stock.fragment.sortPage.GroupManageActivityFragment> {
   /**
    * Binds the list from the inflated layout; a missing id throws, naming the field.
    */
-  public static void inject(ButterKnife.Finder finder, final com.mellano.stock.fragment.sortPage.GroupManageActivityFragment target, Object source) {
+  public void inject(ButterKnife.Finder finder, final com.mellano.stock.fragment.sortPage.GroupManageActivityFragment target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.list_content, "field 'list_content'");
     target.list_content = (RecyclerView) view;
@@ -21,7 +21,7 @@ public class GroupManageActivityFragment$$ViewInjector {
   /**
    * Nulls the list view so the fragment does not hold the destroyed view.
    */
-  public static void reset(com.mellano.stock.fragment.sortPage.GroupManageActivityFragment target) {
+  public void reset(com.mellano.stock.fragment.sortPage.GroupManageActivityFragment target) {
     target.list_content = null;
   }
 }

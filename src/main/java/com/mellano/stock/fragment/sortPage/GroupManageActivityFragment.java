@@ -1,7 +1,7 @@
 package com.mellano.stock.fragment.sortPage;
 
 import android.os.Bundle;
-import android.support.a.z;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
@@ -52,12 +52,12 @@ public class GroupManageActivityFragment extends BaseFragment implements DragSta
         ButterKnife.inject(this, layout);
         // Registration here pairs with unregistration in onDestroy; without it the sort result
         // event never arrives.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         return layout;
     }
 
     @Override
-    public void onViewCreated(View view, @z Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The adapter requests the portfolio list in its constructor, so the list starts loading
         // as the view is built.
@@ -74,13 +74,13 @@ public class GroupManageActivityFragment extends BaseFragment implements DragSta
 
     @Override
     public void onStartDrag(RecyclerView.ViewHolder viewHolder) {
-        mItemTouchHelper.a(viewHolder);
+        mItemTouchHelper.startDrag(viewHolder);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
         // The adapter registers itself on the event bus, so it has to be released or the bus keeps
         // it alive.
         mAdapter.release();

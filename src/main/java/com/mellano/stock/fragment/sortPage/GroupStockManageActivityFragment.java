@@ -1,7 +1,7 @@
 package com.mellano.stock.fragment.sortPage;
 
 import android.os.Bundle;
-import android.support.a.z;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
@@ -55,24 +55,24 @@ public class GroupStockManageActivityFragment extends BaseFragment implements Dr
         ButterKnife.inject(this, layout);
         // The adapter and list setup wait for a DataTransferEvent, so registering here is what
         // lets this screen fill at all.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         return layout;
     }
 
     @Override
-    public void onViewCreated(View view, @z Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
     public void onStartDrag(RecyclerView.ViewHolder viewHolder) {
-        mItemTouchHelper.a(viewHolder);
+        mItemTouchHelper.startDrag(viewHolder);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
         // Throws if no DataTransferEvent ever arrived, as mAdapter is then still null.
         mAdapter.unregisterEventBus();
     }
@@ -87,8 +87,8 @@ public class GroupStockManageActivityFragment extends BaseFragment implements Dr
             for (int i = 0; i < size; i++) {
                 // Codes and prices are joined in the same order so the two lists line up by
                 // position, e.g. codes "A,B," with prices "1.2,0,".
-                stockCodes += mAdapter.portfolioStocks.get(i).stockCode + ",";
-                String price = mAdapter.portfolioStocks.get(i).price;
+                stockCodes += mAdapter.portfolioStocks.get(i).code + ",";
+                String price = mAdapter.portfolioStocks.get(i).position;
                 // A missing or empty price becomes "0" to keep both lists the same length.
                 if (price == null || price.equals("")) {
                     price = "0";

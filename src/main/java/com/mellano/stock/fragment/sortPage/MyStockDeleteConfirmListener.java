@@ -31,7 +31,7 @@ class MyStockDeleteConfirmListener implements View.OnClickListener {
   public void onClick(View v) {
     EventTracker.trackEvent(adapter.context, adapter.context.getString(R.string.talking_data_my_stock_edit_page), adapter.context.getString(R.string.talking_data_stock_detail_delete_comfirm_yes));
     dialog.dismiss();
-    StockModel.getInstance().removeStock(stockCode);
+    StockModel.getInstance().removeMineStock(stockCode);
     // Removes by position, so if the list changed after the dialog opened, a different row may be
     // dropped than the code sent.
     MyStockFragment.stockList.remove(position);

@@ -24,8 +24,8 @@ class MyStockDeleteListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    HashMap<String, Object> eventData = new HashMap<>();
-    eventData.put(adapter.context.getString(R.string.talking_data_my_stock_position), position+1);
+    HashMap<String, String> eventData = new HashMap<>();
+    eventData.put(adapter.context.getString(R.string.talking_data_my_stock_position), String.valueOf(position+1));
     EventTracker.trackEvent(adapter.context, adapter.context.getString(R.string.talking_data_my_stock_edit_page), adapter.context.getString(R.string.talking_data_my_stock_edit_page_delete), eventData);
 
     adapter.showDeleteConfirm(MyStockFragment.stockList.get(position).code ,position);

@@ -126,9 +126,9 @@ public class MyStockSortAdapter extends RecyclerView.Adapter<MyStockSortAdapter.
    * Tracked positions count from 1, so a drag from index 0 to 3 is recorded as 1 to 4.
    */
   @Override public boolean onItemMove(int fromPosition, int toPosition) {
-    HashMap<String, Object> eventData = new HashMap<>();
-    eventData.put(context.getString(R.string.talking_data_my_stock_edit_page_move_begin), fromPosition + 1);
-    eventData.put(context.getString(R.string.talking_data_my_stock_edit_page_move_end), toPosition + 1);
+    HashMap<String, String> eventData = new HashMap<>();
+    eventData.put(context.getString(R.string.talking_data_my_stock_edit_page_move_begin), String.valueOf(fromPosition + 1));
+    eventData.put(context.getString(R.string.talking_data_my_stock_edit_page_move_end), String.valueOf(toPosition + 1));
     EventTracker.trackEvent(context, context.getString(R.string.talking_data_my_stock_edit_page), context.getString(R.string.talking_data_my_stock_edit_page_move), eventData);
 
     Collections.swap(items, fromPosition, toPosition);

@@ -26,8 +26,8 @@ class MyStockToTopListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    HashMap<String, Object> eventData = new HashMap<>();
-    eventData.put(adapter.context.getString(R.string.talking_data_my_stock_position), position+1);
+    HashMap<String, String> eventData = new HashMap<>();
+    eventData.put(adapter.context.getString(R.string.talking_data_my_stock_position), String.valueOf(position+1));
     EventTracker.trackEvent(adapter.context, adapter.context.getString(R.string.talking_data_my_stock_edit_page), adapter.context.getString(R.string.talking_data_my_stock_edit_page_top), eventData);
     StockData temp = MyStockFragment.stockList.get(position);
     MyStockFragment.stockList.remove(position);

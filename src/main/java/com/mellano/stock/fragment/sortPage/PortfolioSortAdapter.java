@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import com.mellano.stock.api.PortfolioDetailResponse;
 import com.mellano.stock.callback.PortfolioModel;
-import com.mellano.stock.event.PortfolioDeleteEvent;
+import com.mellano.stock.event.PortfolioStockDeleteEvent;
 import com.mellano.stock.event.PortfolioDetailEvent;
 import com.mellano.stock.f.DragStartListener;
 import com.mellano.stock.f.ItemMoveListener;
@@ -156,7 +156,7 @@ public class PortfolioSortAdapter extends RecyclerView.Adapter<PortfolioSortAdap
     return portfolioStocks.size();
   }
 
-  public void onEventMainThread(PortfolioDeleteEvent event) {
+  public void onEventMainThread(PortfolioStockDeleteEvent event) {
     if (event.success) {
       notifyDataSetChanged();
     } else {

@@ -18,7 +18,7 @@ class SortItemTouchListener implements View.OnTouchListener {
 
   @Override
   public boolean onTouch(View view, MotionEvent motionEvent) {
-    if (MotionEventCompat.a(motionEvent) ==
+    if (MotionEventCompat.getActionMasked(motionEvent) ==
         MotionEvent.ACTION_DOWN) {
       adapter.mDragStarter.onStartDrag(holder);
     }

@@ -8,11 +8,11 @@ import butterknife.ButterKnife;
 import mellano.crazystone.R;
 
 // Generated code from Butter Knife. Do not modify!
-public class StockSortActivityFragment$$ViewInjector {
+public class StockSortActivityFragment$$ViewInjector implements ButterKnife.Injector<com.mellano.stock.fragment.sortPage.StockSortActivityFragment> {
   /**
    * Binds the list from the inflated layout; a missing id throws, naming the field.
    */
-  public static void inject(ButterKnife.Finder finder, final com.mellano.stock.fragment.sortPage.StockSortActivityFragment target, Object source) {
+  public void inject(ButterKnife.Finder finder, final com.mellano.stock.fragment.sortPage.StockSortActivityFragment target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.list_content, "field 'list_content'");
     target.list_content = (RecyclerView) view;
@@ -21,7 +21,7 @@ public class StockSortActivityFragment$$ViewInjector {
   /**
    * Nulls the list view so the destroyed view is not kept.
    */
-  public static void reset(com.mellano.stock.fragment.sortPage.StockSortActivityFragment target) {
+  public void reset(com.mellano.stock.fragment.sortPage.StockSortActivityFragment target) {
     target.list_content = null;
   }
 }

@@ -1,7 +1,7 @@
 package com.mellano.stock.fragment.sortPage;
 
 import android.os.Bundle;
-import android.support.a.z;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
@@ -50,7 +50,7 @@ public class StockSortActivityFragment extends BaseFragment implements DragStart
   /**
    * The list is set up only once the view exists, as the injected RecyclerView is needed.
    */
-  @Override public void onViewCreated(View view, @z Bundle savedInstanceState) {
+  @Override public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     mAdapter = new MyStockSortAdapter(getActivity(), this, getActivity().getLayoutInflater());
     list_content.setHasFixedSize(true);
@@ -64,7 +64,7 @@ public class StockSortActivityFragment extends BaseFragment implements DragStart
   }
 
   @Override public void onStartDrag(RecyclerView.ViewHolder viewHolder) {
-    mItemTouchHelper.a(viewHolder);
+    mItemTouchHelper.startDrag(viewHolder);
   }
 
 }

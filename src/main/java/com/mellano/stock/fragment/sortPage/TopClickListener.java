@@ -26,10 +26,10 @@ class TopClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     //Event Tracking
-    Map<String, Object> toPosition = new HashMap<String, Object>();
+    HashMap<String, String> toPosition = new HashMap<String, String>();
     // Logs the 1-based position, e.g. index 4 as 5.
-    toPosition.put(adapter.mContext.getString(R.string.talking_data_my_stock_position), position + 1);
-    EventTracker.trackEventWithParams(
+    toPosition.put(adapter.mContext.getString(R.string.talking_data_my_stock_position), String.valueOf(position + 1));
+    EventTracker.trackEvent(
         adapter.mContext,
         adapter.mContext.getString(R.string.talking_data_my_stock_group_edit_page),
         adapter.mContext.getString(R.string.talking_data_my_stock_edit_page_top),

@@ -9,10 +9,10 @@ import com.mellano.stock.api.DealData;
  * Chart touch handler that, on finger lift, shows the deal marker for the touched day or for a
  * neighbouring day.
  */
-class ConceptPlateChartTouchListener extends com.github.mikephil.charting.i.b_2 {
+class ConceptPlateChartTouchListener extends com.github.mikephil.charting.listener.ChartTouchListener {
     final StockConceptPlateDetailAdapter adapter;
 
-    ConceptPlateChartTouchListener(final StockConceptPlateDetailAdapter adapter, com.github.mikephil.charting.charts.e chart) {
+    ConceptPlateChartTouchListener(final StockConceptPlateDetailAdapter adapter, com.github.mikephil.charting.charts.Chart chart) {
         super(chart);
         this.adapter = adapter;
     }
@@ -23,15 +23,15 @@ class ConceptPlateChartTouchListener extends com.github.mikephil.charting.i.b_2 
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
 
             case MotionEvent.ACTION_UP:
-                com.github.mikephil.charting.f.c_2 highlight = adapter.changeRateChart.a(event.getX(), event.getY());
+                com.github.mikephil.charting.highlight.Highlight highlight = adapter.changeRateChart.getHighlightByTouchPoint(event.getX(), event.getY());
                 // A miss or a repeat of the stored highlight clears it, so touching the same point
                 // again does nothing.
-                if (highlight == null || highlight.a(i)) {
+                if (highlight == null || highlight.equalTo(mLastHighlighted)) {
                     // nothing new was hit: forget the last highlighted entry
-                    i = null;
+                    mLastHighlighted = null;
                     break;
                 }
-                int xIndex = highlight.b();
+                int xIndex = highlight.getXIndex();
                 // xIndex is taken as an index into historyItems, so the chart entries must follow
                 // the same order.
                 DealData[] currDeals = adapter.historyItems.get(xIndex).deals;

@@ -3,9 +3,9 @@ package com.mellano.stock.fragment.stockDetailPage;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
- * On a pull to refresh this only reloads nothing. It just hides the spinner after 3 seconds.
+ * A pull to refresh reloads the adapter data right away and hides the spinner after 3 seconds.
  */
-class ConceptPlateRefreshListener implements SwipeRefreshLayout.a {
+class ConceptPlateRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final StockConceptPlateDetailFragment fragment;
 
     ConceptPlateRefreshListener(StockConceptPlateDetailFragment fragment) {
@@ -13,7 +13,8 @@ class ConceptPlateRefreshListener implements SwipeRefreshLayout.a {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
+        fragment.adapter.refreshData();
         // 3 * 1000 ms is 3 seconds. It is posted on the same handler as the 2000 message loop.
         fragment.refreshHandler.postDelayed(new ConceptPlateRefreshTask(this), 3 * 1000);
     }

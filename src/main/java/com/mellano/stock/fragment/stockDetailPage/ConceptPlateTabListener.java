@@ -13,7 +13,7 @@ import mellano.crazystone.R;
  * Switches the chart panel of the concept plate header to match the selected tab and asks
  * StockModel to load that chart's data for the adapter's stock code.
  */
-class ConceptPlateTabListener implements TabLayout.b {
+class ConceptPlateTabListener implements TabLayout.OnTabSelectedListener {
     final StockConceptPlateDetailAdapter.ViewHolderHeaderLayout layout;
     final StockConceptPlateDetailAdapter adapter;
 
@@ -23,15 +23,15 @@ class ConceptPlateTabListener implements TabLayout.b {
     }
 
     @Override
-    public void a(TabLayout.e tabAtIndex) {
-        switch (tabAtIndex.d()) {
+    public void onTabSelected(TabLayout.Tab tabAtIndex) {
+        switch (tabAtIndex.getPosition()) {
             case 0: {
                 // 分时
-                EventTracker.trackEvent(layout.adapter.context, layout.adapter.context.getString(R.string.talking_data_stock_index_detail),
-                        layout.adapter.context.getString(R.string.talking_data_stock_detail_click_chart_fenshi));
+                EventTracker.trackEvent(adapter.context, adapter.context.getString(R.string.talking_data_stock_index_detail),
+                        adapter.context.getString(R.string.talking_data_stock_detail_click_chart_fenshi));
                 // selectedTab is stored as the same number as the tab position, so 0 here means
                 // the timeline chart.
-                layout.adapter.selectedTab = 0;
+                adapter.selectedTab = 0;
                 // Exactly one of the five chart layouts is left VISIBLE and the other four are
                 // GONE. A new chart tab needs its own line in every case.
                 layout.layoutRealtime.setVisibility(View.VISIBLE);
@@ -40,27 +40,27 @@ class ConceptPlateTabListener implements TabLayout.b {
                 layout.layoutzhouK.setVisibility(View.GONE);
                 layout.layoutyueK.setVisibility(View.GONE);
                 // The load is only requested after the matching layout has been made visible.
-                StockModel.getInstance().loadTimeline(layout.adapter.stockCode);
+                StockModel.getInstance().loadTimeline(adapter.stockCode);
             }
             break;
             case 1: {
                 // 五日分时
-                EventTracker.trackEvent(layout.adapter.context, layout.adapter.context.getString(R.string.talking_data_stock_index_detail),
-                        layout.adapter.context.getString(R.string.talking_data_stock_detail_click_chart_5ri));
-                layout.adapter.selectedTab = 1;
+                EventTracker.trackEvent(adapter.context, adapter.context.getString(R.string.talking_data_stock_index_detail),
+                        adapter.context.getString(R.string.talking_data_stock_detail_click_chart_5ri));
+                adapter.selectedTab = 1;
                 layout.layoutRealtime.setVisibility(View.GONE);
                 layout.layout5Day.setVisibility(View.VISIBLE);
                 layout.layoutriK.setVisibility(View.GONE);
                 layout.layoutzhouK.setVisibility(View.GONE);
                 layout.layoutyueK.setVisibility(View.GONE);
-                StockModel.getInstance().loadFiveDay(layout.adapter.stockCode);
+                StockModel.getInstance().loadFiveDay(adapter.stockCode);
             }
             break;
             case 2: {
                 // 日k
-                EventTracker.trackEvent(layout.adapter.context, layout.adapter.context.getString(R.string.talking_data_stock_index_detail),
-                        layout.adapter.context.getString(R.string.talking_data_stock_detail_click_chart_rik));
-                layout.adapter.selectedTab = 2;
+                EventTracker.trackEvent(adapter.context, adapter.context.getString(R.string.talking_data_stock_index_detail),
+                        adapter.context.getString(R.string.talking_data_stock_detail_click_chart_rik));
+                adapter.selectedTab = 2;
                 layout.layoutRealtime.setVisibility(View.GONE);
                 layout.layout5Day.setVisibility(View.GONE);
                 layout.layoutriK.setVisibility(View.VISIBLE);
@@ -68,33 +68,33 @@ class ConceptPlateTabListener implements TabLayout.b {
                 layout.layoutyueK.setVisibility(View.GONE);
                 // Day K uses the index detail tracking label, the same one as the other cases in
                 // this class.
-                StockModel.getInstance().loadDayKLine(layout.adapter.stockCode);
+                StockModel.getInstance().loadDayKLine(adapter.stockCode);
             }
             break;
             case 3: {
                 // 周k
-                EventTracker.trackEvent(layout.adapter.context, layout.adapter.context.getString(R.string.talking_data_stock_index_detail),
-                        layout.adapter.context.getString(R.string.talking_data_stock_detail_click_chart_zhouk));
-                layout.adapter.selectedTab = 3;
+                EventTracker.trackEvent(adapter.context, adapter.context.getString(R.string.talking_data_stock_index_detail),
+                        adapter.context.getString(R.string.talking_data_stock_detail_click_chart_zhouk));
+                adapter.selectedTab = 3;
                 layout.layoutRealtime.setVisibility(View.GONE);
                 layout.layout5Day.setVisibility(View.GONE);
                 layout.layoutriK.setVisibility(View.GONE);
                 layout.layoutzhouK.setVisibility(View.VISIBLE);
                 layout.layoutyueK.setVisibility(View.GONE);
-                StockModel.getInstance().loadWeekKLine(layout.adapter.stockCode);
+                StockModel.getInstance().loadWeekKLine(adapter.stockCode);
             }
             break;
             case 4: {
                 // 月k
-                EventTracker.trackEvent(layout.adapter.context, layout.adapter.context.getString(R.string.talking_data_stock_index_detail),
-                        layout.adapter.context.getString(R.string.talking_data_stock_detail_click_chart_yuek));
-                layout.adapter.selectedTab = 4;
+                EventTracker.trackEvent(adapter.context, adapter.context.getString(R.string.talking_data_stock_index_detail),
+                        adapter.context.getString(R.string.talking_data_stock_detail_click_chart_yuek));
+                adapter.selectedTab = 4;
                 layout.layoutRealtime.setVisibility(View.GONE);
                 layout.layout5Day.setVisibility(View.GONE);
                 layout.layoutriK.setVisibility(View.GONE);
                 layout.layoutzhouK.setVisibility(View.GONE);
                 layout.layoutyueK.setVisibility(View.VISIBLE);
-                StockModel.getInstance().loadMonthKLine(layout.adapter.stockCode);
+                StockModel.getInstance().loadMonthKLine(adapter.stockCode);
             }
             break;
         }
@@ -105,12 +105,12 @@ class ConceptPlateTabListener implements TabLayout.b {
      * reload its chart.
      */
     @Override
-    public void b(TabLayout.e tabAtIndex) {
+    public void onTabUnselected(TabLayout.Tab tabAtIndex) {
 
     }
 
     @Override
-    public void c(TabLayout.e tabAtIndex) {
+    public void onTabReselected(TabLayout.Tab tabAtIndex) {
 
     }
 }

@@ -20,17 +20,17 @@ class ConceptPlateTabSelectedListener implements TabLayout.OnTabSelectedListener
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
 
         // Only position 0 is handled. Selecting any other tab leaves the view mode and the layouts
         // unchanged.
-        switch (tab.d()) {
+        switch (tab.getPosition()) {
             case 0:
-                EventTracker.trackEvent(layout.outer.context, layout.outer.context.getString(R.string.talking_data_stock_index_detail),
-                        layout.outer.context.getString(R.string.talking_data_stock_detail_click_content_pankou));
+                EventTracker.trackEvent(adapter.context, adapter.context.getString(R.string.talking_data_stock_index_detail),
+                        adapter.context.getString(R.string.talking_data_stock_detail_click_content_pankou));
                 // viewMode 0 shows the position layout and hides the index, temperature, track and
                 // F10 layouts.
-                layout.outer.viewMode = 0;
+                adapter.viewMode = 0;
                 layout.layoutPosition.setVisibility(View.VISIBLE);
                 layout.IndexLayout.setVisibility(View.GONE);
                 layout.TemperatureLayout.setVisibility(View.GONE);
@@ -42,12 +42,12 @@ class ConceptPlateTabSelectedListener implements TabLayout.OnTabSelectedListener
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

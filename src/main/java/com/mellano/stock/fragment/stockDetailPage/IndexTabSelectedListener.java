@@ -22,18 +22,18 @@ class IndexTabSelectedListener implements TabLayout.OnTabSelectedListener {
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
 
         // Positions 0 to 4 map, in order, to realtime, five-day, day, week and month. Any other
         // position changes nothing.
-        switch (tab.d()) {
+        switch (tab.getPosition()) {
             case 0:
                 // The event is logged before the switch, so it is recorded even if the load fails.
-                EventTracker.trackEvent(layout.outer.context, layout.outer.context.getString(R.string.talking_data_stock_index_detail),
-                        layout.outer.context.getString(R.string.talking_data_stock_detail_click_chart_fenshi));
+                EventTracker.trackEvent(adapter.context, adapter.context.getString(R.string.talking_data_stock_index_detail),
+                        adapter.context.getString(R.string.talking_data_stock_detail_click_chart_fenshi));
                 // The adapter keeps the selected index so the same chart can be restored after
                 // rebinding.
-                layout.outer.selectedTabIndex = 0;
+                adapter.selectedTabIndex = 0;
                 layout.layoutRealtime.setVisibility(View.VISIBLE);
                 layout.layout5Day.setVisibility(View.GONE);
                 layout.layoutriK.setVisibility(View.GONE);
@@ -41,51 +41,51 @@ class IndexTabSelectedListener implements TabLayout.OnTabSelectedListener {
                 layout.layoutyueK.setVisibility(View.GONE);
                 // Each tab fetches only its own data series, and it does so every time the tab is
                 // selected.
-                StockModel.getInstance().loadIndex(layout.outer.stockCode);
+                StockModel.getInstance().loadTimeline(adapter.stockCode);
                 break;
             case 1:
-                EventTracker.trackEvent(layout.outer.context, layout.outer.context.getString(R.string.talking_data_stock_index_detail),
-                        layout.outer.context.getString(R.string.talking_data_stock_detail_click_chart_5ri));
-                layout.outer.selectedTabIndex = 1;
+                EventTracker.trackEvent(adapter.context, adapter.context.getString(R.string.talking_data_stock_index_detail),
+                        adapter.context.getString(R.string.talking_data_stock_detail_click_chart_5ri));
+                adapter.selectedTabIndex = 1;
                 layout.layoutRealtime.setVisibility(View.GONE);
                 layout.layout5Day.setVisibility(View.VISIBLE);
                 layout.layoutriK.setVisibility(View.GONE);
                 layout.layoutzhouK.setVisibility(View.GONE);
                 layout.layoutyueK.setVisibility(View.GONE);
-                StockModel.getInstance().loadFiveDay(layout.outer.stockCode);
+                StockModel.getInstance().loadFiveDay(adapter.stockCode);
                 break;
             case 2:
-                EventTracker.trackEvent(layout.outer.context, layout.outer.context.getString(R.string.talking_data_stock_index_detail),
-                        layout.outer.context.getString(R.string.talking_data_stock_detail_click_chart_rik));
-                layout.outer.selectedTabIndex = 2;
+                EventTracker.trackEvent(adapter.context, adapter.context.getString(R.string.talking_data_stock_index_detail),
+                        adapter.context.getString(R.string.talking_data_stock_detail_click_chart_rik));
+                adapter.selectedTabIndex = 2;
                 layout.layoutRealtime.setVisibility(View.GONE);
                 layout.layout5Day.setVisibility(View.GONE);
                 layout.layoutriK.setVisibility(View.VISIBLE);
                 layout.layoutzhouK.setVisibility(View.GONE);
                 layout.layoutyueK.setVisibility(View.GONE);
-                StockModel.getInstance().loadDayKLine(layout.outer.stockCode);
+                StockModel.getInstance().loadDayKLine(adapter.stockCode);
                 break;
             case 3:
-                EventTracker.trackEvent(layout.outer.context, layout.outer.context.getString(R.string.talking_data_stock_index_detail),
-                        layout.outer.context.getString(R.string.talking_data_stock_detail_click_chart_zhouk));
-                layout.outer.selectedTabIndex = 3;
+                EventTracker.trackEvent(adapter.context, adapter.context.getString(R.string.talking_data_stock_index_detail),
+                        adapter.context.getString(R.string.talking_data_stock_detail_click_chart_zhouk));
+                adapter.selectedTabIndex = 3;
                 layout.layoutRealtime.setVisibility(View.GONE);
                 layout.layout5Day.setVisibility(View.GONE);
                 layout.layoutriK.setVisibility(View.GONE);
                 layout.layoutzhouK.setVisibility(View.VISIBLE);
                 layout.layoutyueK.setVisibility(View.GONE);
-                StockModel.getInstance().loadWeekKLine(layout.outer.stockCode);
+                StockModel.getInstance().loadWeekKLine(adapter.stockCode);
                 break;
             case 4:
-                EventTracker.trackEvent(layout.outer.context, layout.outer.context.getString(R.string.talking_data_stock_index_detail),
-                        layout.outer.context.getString(R.string.talking_data_stock_detail_click_chart_yuek));
-                layout.outer.selectedTabIndex = 4;
+                EventTracker.trackEvent(adapter.context, adapter.context.getString(R.string.talking_data_stock_index_detail),
+                        adapter.context.getString(R.string.talking_data_stock_detail_click_chart_yuek));
+                adapter.selectedTabIndex = 4;
                 layout.layoutRealtime.setVisibility(View.GONE);
                 layout.layout5Day.setVisibility(View.GONE);
                 layout.layoutriK.setVisibility(View.GONE);
                 layout.layoutzhouK.setVisibility(View.GONE);
                 layout.layoutyueK.setVisibility(View.VISIBLE);
-                StockModel.getInstance().loadMonthKLine(layout.outer.stockCode);
+                StockModel.getInstance().loadMonthKLine(adapter.stockCode);
                 break;
         }
 
@@ -95,12 +95,12 @@ class IndexTabSelectedListener implements TabLayout.OnTabSelectedListener {
      * Left empty because only a new selection triggers loading.
      */
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

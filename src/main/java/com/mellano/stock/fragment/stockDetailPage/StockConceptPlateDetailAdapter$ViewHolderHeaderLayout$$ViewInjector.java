@@ -19,14 +19,14 @@ import mellano.crazystone.R;
  * resource id, and clears them again. Each field assigned in inject must also be nulled in reset,
  * so adding or removing a binding means editing both methods.
  */
-public class StockConceptPlateDetailAdapter$ViewHolderHeaderLayout$$ViewInjector {
+public class StockConceptPlateDetailAdapter$ViewHolderHeaderLayout$$ViewInjector implements ButterKnife.Injector<StockConceptPlateDetailAdapter.ViewHolderHeaderLayout> {
   /**
    * Fills the holder's fields from source, which is whatever the finder searches for the ids.
    * Every lookup is required, so the inflated header layout must contain all of these ids. If one
    * is missing, the finder throws on the first absent id and the fields after it stay unassigned.
    * The quoted string names the field in that error message.
    */
-  public static void inject(ButterKnife.Finder finder, final StockConceptPlateDetailAdapter.ViewHolderHeaderLayout target, Object source) {
+  public void inject(ButterKnife.Finder finder, final StockConceptPlateDetailAdapter.ViewHolderHeaderLayout target, Object source) {
     // The field name and the id name differ here, so searching for one by the other's name will
     // not find this binding. Each cast assumes the layout declares that id with a compatible view
     // class. A mismatch fails with a ClassCastException at bind time, not when the field is first
@@ -184,7 +184,7 @@ public class StockConceptPlateDetailAdapter$ViewHolderHeaderLayout$$ViewInjector
    * call, any access to these fields must expect null until inject runs again. The method does
    * nothing to the views themselves, such as stopping WebViews or clearing chart data.
    */
-  public static void reset(StockConceptPlateDetailAdapter.ViewHolderHeaderLayout target) {
+  public void reset(StockConceptPlateDetailAdapter.ViewHolderHeaderLayout target) {
     target.headerBottomTabLayout = null;
     target.chart_tab_title = null;
     target.tvLastValue = null;

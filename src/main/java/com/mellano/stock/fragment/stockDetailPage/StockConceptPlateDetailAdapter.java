@@ -51,7 +51,7 @@ import com.mellano.stock.api.StockLastResponse;
 import com.mellano.stock.api.TrackData;
 import com.mellano.stock.api.TrackStocksData;
 import com.mellano.stock.callback.StockModel;
-import com.mellano.stock.event.StockIndexEvent;
+import com.mellano.stock.event.StockFiveDayEvent;
 import com.mellano.stock.event.StockKLineDayDataEvent;
 import com.mellano.stock.event.StockKLineDayEvent;
 import com.mellano.stock.event.StockKLineWeekEvent;
@@ -178,7 +178,7 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
         this.items = items;
         this.listener = listener;
         this.stockCode = stockCode;
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         resources = context.getResources();
         markerView = new TradeMarkerView(context, R.layout.custom_marker_view);
 
@@ -319,7 +319,7 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
             // to the previous close falls into the green branch.
             if (quoteDetail.sold5 != null) {
                 for (int i = 0; i < quoteDetail.sold5.length; ++i) {
-                    switch (quoteDetail.sold5[i].level) {
+                    switch (quoteDetail.sold5[i].sequence) {
                         case 1:
                             layout.tvSold1Price.setText(Double.toString(quoteDetail.sold5[i].price));
                             layout.tvSold1Volume.setText(StockFormatUtils.toHundreds(quoteDetail.sold5[i].volume));
@@ -375,7 +375,7 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
             // to 5 shown, and a price equal to the previous close is green.
             if (quoteDetail.bought5 != null) {
                 for (int i = 0; i < quoteDetail.bought5.length; ++i) {
-                    switch (quoteDetail.bought5[i].level) {
+                    switch (quoteDetail.bought5[i].sequence) {
                         case 1:
                             layout.tvBrought1Price.setText(Double.toString(quoteDetail.bought5[i].price));
                             layout.tvBrought1Volume.setText(StockFormatUtils.toHundreds(quoteDetail.bought5[i].volume));
@@ -542,7 +542,7 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
 
                 layout.tvPositionMainInValue.setText(StockFormatUtils.toWanString(capitalFlow.mainIn));
                 layout.tvPositionMainOutValue.setText(StockFormatUtils.toWanString(capitalFlow.mainOut));
-                layout.tvPositionMainPureIn.setText(StockFormatUtils.toWanString(capitalFlow.mainPureIn));
+                layout.tvPositionMainPureInValue.setText(StockFormatUtils.toWanString(capitalFlow.mainPureIn));
 
                 if (capitalFlow.changeP > 0) {
                     layout.tvPositionLastValue.setTextColor(context.getResources().getColor(R.color.my_stock_text_color_red));
@@ -575,8 +575,8 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
                 }
 
                 // Zero or positive net main flow is labelled as inflow and coloured red. A
-                // negative value is labelled as outflow and coloured green. The label view's text
-                // set a few lines above is replaced here.
+                // negative value is labelled as outflow and coloured green; the label view takes
+                // that word and the value view the colour.
                 if (capitalFlow.mainPureIn >= 0) {
                     layout.tvPositionMainPureIn.setText(context.getResources().getString(R.string.everyday_note_detail_money_main_pure_in));
                     layout.tvPositionMainPureInValue.setTextColor(context.getResources().getColor(R.color.my_stock_text_color_red));
@@ -715,8 +715,8 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Stores the new quote and recomputes the change-rate series. The header text itself is
-     * written on the next bind.
+     * Stores the new quote, recomputes the change-rate series and rebinds the header, which
+     * writes the quote's text.
      */
     public void onEventMainThread(StockLastEvent event) {
         if (TextUtils.isEmpty(stockCode) || !stockCode.equals(event.code)) {
@@ -733,7 +733,7 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
     /**
      * The five-day data also supplies the date labels shown in the header.
      */
-    public void onEventMainThread(StockIndexEvent event) {
+    public void onEventMainThread(StockFiveDayEvent event) {
         if (TextUtils.isEmpty(stockCode) || !stockCode.equals(event.code)) {
             return;
         }
@@ -1155,13 +1155,13 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
             // order.
             String[] strings = context.getResources().getStringArray(R.array.concept_plate_header_bottom);
             for (String title : strings) {
-                headerBottomTabLayout.a(headerBottomTabLayout.newTab().a(title));
+                headerBottomTabLayout.addTab(headerBottomTabLayout.newTab().setText(title));
             }
             headerBottomTabLayout.setOnTabSelectedListener(new ConceptPlateTabSelectedListener(this, StockConceptPlateDetailAdapter.this));
 
             String[] strings_chart = context.getResources().getStringArray(R.array.header_chart);
             for (String title : strings_chart) {
-                chart_tab_title.a(chart_tab_title.newTab().a(title));
+                chart_tab_title.addTab(chart_tab_title.newTab().setText(title));
             }
             chart_tab_title.setOnTabSelectedListener(new ConceptPlateTabListener(this, StockConceptPlateDetailAdapter.this));
         }
@@ -1184,7 +1184,7 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
             lineChart.setDrawBorders(true);
             lineChart.setBorderColor(context.getResources().getColor(R.color.chart_axis_line_color));
             Legend legend = lineChart.getLegend();
-            legend.e(false);
+            legend.setEnabled(false);
         }
     }
 
@@ -1203,7 +1203,7 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
             barChart.setDrawBorders(true);
             barChart.setBorderColor(context.getResources().getColor(R.color.chart_axis_line_color));
             Legend legend = barChart.getLegend();
-            legend.e(false);
+            legend.setEnabled(false);
         }
     }
 
@@ -1223,7 +1223,7 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
         combinedChart.setDrawBorders(true);
         combinedChart.setBorderColor(context.getResources().getColor(R.color.chart_axis_line_color));
         Legend legend = combinedChart.getLegend();
-        legend.e(false);
+        legend.setEnabled(false);
         // Bars are drawn first, so candles and lines sit on top of volume bars.
         combinedChart.setDrawOrder(new CombinedChart.DrawOrder[]{
                 CombinedChart.DrawOrder.BAR, CombinedChart.DrawOrder.BUBBLE, CombinedChart.DrawOrder.CANDLE, CombinedChart.DrawOrder.LINE, CombinedChart.DrawOrder.SCATTER
@@ -1260,26 +1260,26 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
                 // becomes 3.46, and the right axis then runs from -3.46 to 3.46.
                 float maxPercent = new BigDecimal(percent).divide(BigDecimal.ONE, 2, BigDecimal.ROUND_HALF_UP).floatValue();
                 YAxis rightAxis = realTimeChart.getAxisRight();
-                rightAxis.c(Color.rgb(100, 100, 100));
-                rightAxis.g(maxPercent);
+                rightAxis.setTextColor(Color.rgb(100, 100, 100));
+                rightAxis.setAxisMaxValue(maxPercent);
                 rightAxis.i(false);
-                rightAxis.f(maxPercent * -1);
+                rightAxis.setAxisMinValue(maxPercent * -1);
                 rightAxis.a(false);
                 rightAxis.setLabelCount(5, true);
-                rightAxis.a(new com.github.mikephil.charting.crazy.a_2());
+                rightAxis.setValueFormatter(new com.github.mikephil.charting.crazy.a_2());
                 rightAxis.a(context.getResources().getColor(R.color.white));
                 rightAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
 
                 float maxValue = StockFormatUtils.upperLimit(quoteDetail.highest, quoteDetail.lowest, quoteDetail.lastClose);
                 float minValue = StockFormatUtils.lowerLimit(quoteDetail.highest, quoteDetail.lowest, quoteDetail.lastClose);
                 YAxis yAxis = realTimeChart.getAxisLeft();
-                yAxis.c(Color.rgb(100, 100, 100));
-                yAxis.f(minValue);
-                yAxis.g(maxValue);
+                yAxis.setTextColor(Color.rgb(100, 100, 100));
+                yAxis.setAxisMinValue(minValue);
+                yAxis.setAxisMaxValue(maxValue);
                 yAxis.a(true);
                 yAxis.i(false);
                 yAxis.setLabelCount(5, true);
-                yAxis.a(new com.github.mikephil.charting.crazy.b_2(2));
+                yAxis.setValueFormatter(new com.github.mikephil.charting.crazy.b_2(2));
                 yAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
                 yAxis.a(context.getResources().getColor(R.color.chart_axis_line_color));
 
@@ -1306,7 +1306,7 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
                 lineDataSet1.a(false);
                 lineDataSet1.c(Color.RED);
                 lineDataSet1.d((float) 1.0);
-                lineDataSet1.l(Color.rgb(56, 93, 138));
+                lineDataSet1.setColor(Color.rgb(56, 93, 138));
                 lineDataSet1.c(false);
 
                 LineDataSet lineDataSet2 = new LineDataSet(averagePriceEntries, "");
@@ -1317,7 +1317,7 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
                 lineDataSet2.a(false);
                 lineDataSet2.c(Color.RED);
                 lineDataSet2.d((float) 1.0);
-                lineDataSet2.l(Color.rgb(234, 198, 138));
+                lineDataSet2.setColor(Color.rgb(234, 198, 138));
                 lineDataSet2.c(false);
 
 
@@ -1378,7 +1378,7 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
                 BarDataSet barDataSet = new BarDataSet(yVals1, "");
                 barDataSet.a(1.0f);
                 barDataSet.c(Color.rgb(244, 117, 117));
-                barDataSet.l(Color.rgb(234, 198, 138));
+                barDataSet.setColor(Color.rgb(234, 198, 138));
                 barDataSet.c(false);
 
                 ArrayList<BarDataSet> barDataSets = new ArrayList<>();
@@ -1473,26 +1473,26 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
                 // SCOPE
                 float scopePercent = StockFormatUtils.changePercent(timeShareData);
                 YAxis rightAxis = fiveDayLineChart.getAxisRight();
-                rightAxis.c(Color.rgb(100, 100, 100));
-                rightAxis.g(scopePercent);
+                rightAxis.setTextColor(Color.rgb(100, 100, 100));
+                rightAxis.setAxisMaxValue(scopePercent);
                 rightAxis.i(false);
-                rightAxis.f(scopePercent * -1);
+                rightAxis.setAxisMinValue(scopePercent * -1);
                 rightAxis.a(false);
                 rightAxis.setLabelCount(5, true);
-                rightAxis.a(new com.github.mikephil.charting.crazy.a_2());
+                rightAxis.setValueFormatter(new com.github.mikephil.charting.crazy.a_2());
                 rightAxis.a(context.getResources().getColor(R.color.white));
                 rightAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
 
                 float maxValue = StockFormatUtils.upperBound(timeShareData);
                 float minValue = StockFormatUtils.lowerBound(timeShareData);
                 YAxis yAxis = fiveDayLineChart.getAxisLeft();
-                yAxis.c(Color.rgb(100, 100, 100));
-                yAxis.f(minValue);
-                yAxis.g(maxValue);
+                yAxis.setTextColor(Color.rgb(100, 100, 100));
+                yAxis.setAxisMinValue(minValue);
+                yAxis.setAxisMaxValue(maxValue);
                 yAxis.a(true);
                 yAxis.i(false);
                 yAxis.setLabelCount(5, true);
-                yAxis.a(new com.github.mikephil.charting.crazy.b_2(2));
+                yAxis.setValueFormatter(new com.github.mikephil.charting.crazy.b_2(2));
                 yAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
                 yAxis.a(context.getResources().getColor(R.color.chart_axis_line_color));
 
@@ -1504,7 +1504,7 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
                 lineDataSet0.a(false);
                 lineDataSet0.c(Color.RED);
                 lineDataSet0.d((float) 1.0);
-                lineDataSet0.l(Color.rgb(56, 93, 138));
+                lineDataSet0.setColor(Color.rgb(56, 93, 138));
                 lineDataSet0.c(false);
 
                 LineDataSet lineDataSet2 = new LineDataSet(yVals2, "");
@@ -1515,7 +1515,7 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
                 lineDataSet2.a(false);
                 lineDataSet2.c(Color.RED);
                 lineDataSet2.d((float) 1.0);
-                lineDataSet2.l(Color.rgb(56, 93, 138));
+                lineDataSet2.setColor(Color.rgb(56, 93, 138));
                 lineDataSet2.c(false);
 
                 LineDataSet lineDataSet4 = new LineDataSet(yVals4, "");
@@ -1526,7 +1526,7 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
                 lineDataSet4.a(false);
                 lineDataSet4.c(Color.RED);
                 lineDataSet4.d((float) 1.0);
-                lineDataSet4.l(Color.rgb(56, 93, 138));
+                lineDataSet4.setColor(Color.rgb(56, 93, 138));
                 lineDataSet4.c(false);
 
                 LineDataSet lineDataSet6 = new LineDataSet(yVals6, "");
@@ -1537,7 +1537,7 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
                 lineDataSet6.a(false);
                 lineDataSet6.c(Color.RED);
                 lineDataSet6.d((float) 1.0);
-                lineDataSet6.l(Color.rgb(56, 93, 138));
+                lineDataSet6.setColor(Color.rgb(56, 93, 138));
                 lineDataSet6.c(false);
 
                 LineDataSet lineDataSet8 = new LineDataSet(yVals8, "");
@@ -1548,7 +1548,7 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
                 lineDataSet8.a(false);
                 lineDataSet8.c(Color.RED);
                 lineDataSet8.d((float) 1.0);
-                lineDataSet8.l(Color.rgb(56, 93, 138));
+                lineDataSet8.setColor(Color.rgb(56, 93, 138));
                 lineDataSet8.c(false);
 
                 LineDataSet lineDataSet1 = new LineDataSet(yVals1, "");
@@ -1559,7 +1559,7 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
                 lineDataSet1.a(false);
                 lineDataSet1.c(Color.RED);
                 lineDataSet1.d((float) 1.0);
-                lineDataSet1.l(Color.rgb(234, 198, 138));
+                lineDataSet1.setColor(Color.rgb(234, 198, 138));
                 lineDataSet1.c(false);
 
                 LineDataSet lineDataSet3 = new LineDataSet(yVals3, "");
@@ -1570,7 +1570,7 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
                 lineDataSet3.a(false);
                 lineDataSet3.c(Color.RED);
                 lineDataSet3.d((float) 1.0);
-                lineDataSet3.l(Color.rgb(234, 198, 138));
+                lineDataSet3.setColor(Color.rgb(234, 198, 138));
                 lineDataSet3.c(false);
 
                 LineDataSet lineDataSet5 = new LineDataSet(yVals5, "");
@@ -1581,7 +1581,7 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
                 lineDataSet5.a(false);
                 lineDataSet5.c(Color.RED);
                 lineDataSet5.d((float) 1.0);
-                lineDataSet5.l(Color.rgb(234, 198, 138));
+                lineDataSet5.setColor(Color.rgb(234, 198, 138));
                 lineDataSet5.c(false);
 
                 LineDataSet lineDataSet7 = new LineDataSet(yVals7, "");
@@ -1592,7 +1592,7 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
                 lineDataSet7.a(false);
                 lineDataSet7.c(Color.RED);
                 lineDataSet7.d((float) 1.0);
-                lineDataSet7.l(Color.rgb(234, 198, 138));
+                lineDataSet7.setColor(Color.rgb(234, 198, 138));
                 lineDataSet7.c(false);
 
                 LineDataSet lineDataSet9 = new LineDataSet(yVals9, "");
@@ -1603,7 +1603,7 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
                 lineDataSet9.a(false);
                 lineDataSet9.c(Color.RED);
                 lineDataSet9.d((float) 1.0);
-                lineDataSet9.l(Color.rgb(234, 198, 138));
+                lineDataSet9.setColor(Color.rgb(234, 198, 138));
                 lineDataSet9.c(false);
 
 
@@ -1674,7 +1674,7 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
                 BarDataSet barDataSet = new BarDataSet(barEntriesB, "");
                 barDataSet.a(1.0f);
                 barDataSet.c(Color.rgb(244, 117, 117));
-                barDataSet.l(Color.rgb(234, 198, 138));
+                barDataSet.setColor(Color.rgb(234, 198, 138));
                 barDataSet.c(false);
 
                 ArrayList<BarDataSet> barDataSets = new ArrayList<>();
@@ -1755,13 +1755,13 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
                     minVolume = minVolume > kdata0.volume ? kdata0.volume : minVolume;
                 }
 
-                leftAxis.g((float) maxVolume);
-                leftAxis.f((float) minVolume);
+                leftAxis.setAxisMaxValue((float) maxVolume);
+                leftAxis.setAxisMinValue((float) minVolume);
 
                 BarDataSet barDataSet = new BarDataSet(xVals1, "");
                 barDataSet.a(10.0f);
                 barDataSet.c(Color.rgb(244, 117, 117));
-                barDataSet.l(Color.rgb(234, 198, 138));
+                barDataSet.setColor(Color.rgb(234, 198, 138));
                 barDataSet.c(false);
 
 
@@ -1776,7 +1776,7 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
                 lineDataSet1.a(false);
                 lineDataSet1.c(Color.RED);
                 lineDataSet1.d((float) 1.0);
-                lineDataSet1.l(Color.rgb(234, 198, 138));
+                lineDataSet1.setColor(Color.rgb(234, 198, 138));
                 lineDataSet1.c(false);
 
                 LineDataSet lineDataSet2 = new LineDataSet(xVals3, "");
@@ -1787,7 +1787,7 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
                 lineDataSet2.a(false);
                 lineDataSet2.c(Color.RED);
                 lineDataSet2.d((float) 1.0);
-                lineDataSet2.l(Color.rgb(37, 67, 222));
+                lineDataSet2.setColor(Color.rgb(37, 67, 222));
                 lineDataSet2.c(false);
 
                 LineDataSet lineDataSet3 = new LineDataSet(xVals4, "");
@@ -1798,7 +1798,7 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
                 lineDataSet3.a(false);
                 lineDataSet3.c(Color.RED);
                 lineDataSet3.d((float) 1.0);
-                lineDataSet3.l(Color.rgb(245, 6, 231));
+                lineDataSet3.setColor(Color.rgb(245, 6, 231));
                 lineDataSet3.c(false);
 
                 LineData combinedLineDataSet = new LineData();
@@ -1834,11 +1834,11 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
 
                 // Y AXIS
                 YAxis leftAxis = combinedLineChart.getAxisLeft();
-                leftAxis.c(Color.rgb(100, 100, 100));
+                leftAxis.setTextColor(Color.rgb(100, 100, 100));
                 leftAxis.a(true);
                 leftAxis.i(false);
                 leftAxis.setLabelCount(5, true);
-                leftAxis.a(new com.github.mikephil.charting.crazy.b_2(2));
+                leftAxis.setValueFormatter(new com.github.mikephil.charting.crazy.b_2(2));
                 leftAxis.a(context.getResources().getColor(R.color.chart_axis_line_color));
                 leftAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
 
@@ -1882,8 +1882,8 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
                     minValue = minValue > kdata0.lowest ? kdata0.lowest : minValue;
                 }
 
-                leftAxis.g((float) maxValue);
-                leftAxis.f((float) minValue);
+                leftAxis.setAxisMaxValue((float) maxValue);
+                leftAxis.setAxisMinValue((float) minValue);
 
                 CandleDataSet barDataSet1 = new CandleDataSet(xVals1, "");
                 barDataSet1.setAxisDependency(YAxis.AxisDependency.LEFT);
@@ -1907,7 +1907,7 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
                 lineDataSet1.a(false);
                 lineDataSet1.c(Color.RED);
                 lineDataSet1.d((float) 1.0);
-                lineDataSet1.l(Color.rgb(234, 198, 138));
+                lineDataSet1.setColor(Color.rgb(234, 198, 138));
                 lineDataSet1.c(false);
 
                 LineDataSet lineDataSet2 = new LineDataSet(xVals3, "");
@@ -1918,7 +1918,7 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
                 lineDataSet2.a(false);
                 lineDataSet2.c(Color.RED);
                 lineDataSet2.d((float) 1.0);
-                lineDataSet2.l(Color.rgb(37, 67, 222));
+                lineDataSet2.setColor(Color.rgb(37, 67, 222));
                 lineDataSet2.c(false);
 
                 LineDataSet lineDataSet3 = new LineDataSet(xVals4, "");
@@ -1929,7 +1929,7 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
                 lineDataSet3.a(false);
                 lineDataSet3.c(Color.RED);
                 lineDataSet3.d((float) 1.0);
-                lineDataSet3.l(Color.rgb(245, 6, 231));
+                lineDataSet3.setColor(Color.rgb(245, 6, 231));
                 lineDataSet3.c(false);
 
                 LineData combinedLineDataSet = new LineData();
@@ -1965,7 +1965,7 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
             capitalFlowChart.setHighlightPerDragEnabled(false);
             capitalFlowChart.setDrawBorders(false);
             Legend legend = capitalFlowChart.getLegend();
-            legend.e(false);
+            legend.setEnabled(false);
 
             Resources resources = context.getResources();
 
@@ -1974,7 +1974,7 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
             xAxis.a(false);
             xAxis.c(true);
             xAxis.b(false);
-            xAxis.c(resources.getColor(R.color.everyday_note_text_light));
+            xAxis.setTextColor(resources.getColor(R.color.everyday_note_text_light));
 
             ArrayList<String> xValsStrings = new ArrayList<>();
             xValsStrings.add(resources.getString(R.string.everyday_note_detail_money_huge));
@@ -1982,8 +1982,8 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
             xValsStrings.add(resources.getString(R.string.everyday_note_detail_money_medium));
             xValsStrings.add(resources.getString(R.string.everyday_note_detail_money_small));
 
-            float hugeData = StockFormatUtils.toWanValue(detailData.inner);
-            float bigData = StockFormatUtils.toWanValue(detailData.outer);
+            float hugeData = StockFormatUtils.toWanValue(detailData.hugeAmount);
+            float bigData = StockFormatUtils.toWanValue(detailData.bigAmount);
             float mediumData = StockFormatUtils.toWanValue(detailData.mediumAmount);
             float smallData = StockFormatUtils.toWanValue(detailData.smallAmount);
 
@@ -2001,12 +2001,12 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
             lefAxis.c(false);
             lefAxis.a(false);
             lefAxis.b(false);
-            lefAxis.g(maxValue + margin);
-            lefAxis.f(minValue - margin);
+            lefAxis.setAxisMaxValue(maxValue + margin);
+            lefAxis.setAxisMinValue(minValue - margin);
             lefAxis.i(false);
 
             YAxis rightAxis = capitalFlowChart.getAxisRight();
-            rightAxis.e(false);
+            rightAxis.setEnabled(false);
 
             ArrayList<BarEntry> barDataA = new ArrayList<>();
             barDataA.add(new BarEntry(hugeData, 0));
@@ -2033,7 +2033,7 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
             lineDataSet1.a(false);
             lineDataSet1.c(Color.RED);
             lineDataSet1.d((float) 1.0);
-            lineDataSet1.l(Color.rgb(255, 255, 255));
+            lineDataSet1.setColor(Color.rgb(255, 255, 255));
             lineDataSet1.c(false);
 
             LineData combinedLineDataSet = new LineData();
@@ -2066,7 +2066,7 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
             fiveDayCapitalChart.setHighlightPerDragEnabled(false);
             fiveDayCapitalChart.setDrawBorders(false);
             Legend legend = fiveDayCapitalChart.getLegend();
-            legend.e(false);
+            legend.setEnabled(false);
 
             Resources resources = context.getResources();
 
@@ -2076,18 +2076,18 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
             xAxis.c(false);
             xAxis.b(false);
             xAxis.a(10.0f);
-            xAxis.c(resources.getColor(R.color.everyday_note_text_light));
+            xAxis.setTextColor(resources.getColor(R.color.everyday_note_text_light));
 
             ArrayList<String> xValsStrings = new ArrayList<>();
             if (positionData.fiveDayMoneyFlow != null) {
                 for (int i = 0; i < positionData.fiveDayMoneyFlow.length; ++i ) {
                     xValsStrings.add(positionData.fiveDayMoneyFlow[i].date);
                 }
-                float firstDayData = StockFormatUtils.toWanValue(positionData.fiveDayMoneyFlow[0].amount);
-                float secondDayData = StockFormatUtils.toWanValue(positionData.fiveDayMoneyFlow[1].amount);
-                float thirdDayData = StockFormatUtils.toWanValue(positionData.fiveDayMoneyFlow[2].amount);
-                float fourthDayData = StockFormatUtils.toWanValue(positionData.fiveDayMoneyFlow[3].amount);
-                float fifthDayData = StockFormatUtils.toWanValue(positionData.fiveDayMoneyFlow[4].amount);
+                float firstDayData = StockFormatUtils.toWanValue(positionData.fiveDayMoneyFlow[0].money);
+                float secondDayData = StockFormatUtils.toWanValue(positionData.fiveDayMoneyFlow[1].money);
+                float thirdDayData = StockFormatUtils.toWanValue(positionData.fiveDayMoneyFlow[2].money);
+                float fourthDayData = StockFormatUtils.toWanValue(positionData.fiveDayMoneyFlow[3].money);
+                float fifthDayData = StockFormatUtils.toWanValue(positionData.fiveDayMoneyFlow[4].money);
 
                 float maxValue = secondDayData > firstDayData ? secondDayData : firstDayData;
                 maxValue = maxValue > thirdDayData ? maxValue : thirdDayData;
@@ -2103,12 +2103,12 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
                 lefAxis.c(false);
                 lefAxis.a(false);
                 lefAxis.b(false);
-                lefAxis.g(maxValue + margin);
-                lefAxis.f(minValue - margin);
+                lefAxis.setAxisMaxValue(maxValue + margin);
+                lefAxis.setAxisMinValue(minValue - margin);
                 lefAxis.i(false);
 
                 YAxis rightAxis = fiveDayCapitalChart.getAxisRight();
-                rightAxis.e(false);
+                rightAxis.setEnabled(false);
 
                 ArrayList<BarEntry> barDataMoneyFlow = new ArrayList<>();
                 barDataMoneyFlow.add(new BarEntry(firstDayData, 0));
@@ -2138,7 +2138,7 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
                 lineDataSet1.a(false);
                 lineDataSet1.c(Color.RED);
                 lineDataSet1.d((float) 1.0);
-                lineDataSet1.l(Color.rgb(255, 255, 255));
+                lineDataSet1.setColor(Color.rgb(255, 255, 255));
                 lineDataSet1.c(false);
 
                 LineData combinedLineDataSet = new LineData();
@@ -2191,7 +2191,7 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
             XAxis xAxis = changeRateChart.getXAxis();
 
             xAxis.e(10.0f);
-            xAxis.c(Color.BLACK);
+            xAxis.setTextColor(Color.BLACK);
             xAxis.a(true);
             xAxis.b(false);
             xAxis.d(1);
@@ -2206,27 +2206,27 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
 
 
             YAxis leftAxis = changeRateChart.getAxisLeft();
-            leftAxis.c(resources.getColor(R.color.chart_yaxis_value_color));
-            leftAxis.g((float) maxPrice);
+            leftAxis.setTextColor(resources.getColor(R.color.chart_yaxis_value_color));
+            leftAxis.setAxisMaxValue((float) maxPrice);
             leftAxis.i(false);
-            leftAxis.f((float) minPrice);
+            leftAxis.setAxisMinValue((float) minPrice);
             leftAxis.a(true);
             leftAxis.setLabelCount(axisLabelCount, true);
             leftAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
             leftAxis.a(resources.getColor(R.color.chart_axis_line_color));
-            leftAxis.a(new com.github.mikephil.charting.crazy.b_2(2));
+            leftAxis.setValueFormatter(new com.github.mikephil.charting.crazy.b_2(2));
 
             YAxis rightAxis = changeRateChart.getAxisRight();
-            rightAxis.c(resources.getColor(R.color.chart_yaxis_value_color));
-            rightAxis.g((float) maxPercent);
+            rightAxis.setTextColor(resources.getColor(R.color.chart_yaxis_value_color));
+            rightAxis.setAxisMaxValue((float) maxPercent);
             rightAxis.i(false);
-            rightAxis.f((float) minPercent);
+            rightAxis.setAxisMinValue((float) minPercent);
             rightAxis.a(true);
             rightAxis.setLabelCount(axisLabelCount, true);
             rightAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
             rightAxis.a(resources.getColor(R.color.chart_axis_line_color));
-            rightAxis.a(new com.github.mikephil.charting.crazy.b_2(2));
-            rightAxis.a(new com.github.mikephil.charting.crazy.a_2());
+            rightAxis.setValueFormatter(new com.github.mikephil.charting.crazy.b_2(2));
+            rightAxis.setValueFormatter(new com.github.mikephil.charting.crazy.a_2());
 
 
             List<String> xVal = new ArrayList<>();
@@ -2257,7 +2257,7 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
             lineDataSet.a(false);
             lineDataSet.c(Color.RED);
             lineDataSet.d((float) 1.0);
-            lineDataSet.l(darkRed);
+            lineDataSet.setColor(darkRed);
             lineDataSet.j(false);
 
             for (int i = 0; i < historyItems.size(); i++) {
@@ -2277,7 +2277,7 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
             lineDataSetB.a(false);
             lineDataSetB.c(Color.RED);
             lineDataSetB.d((float) 1.0);
-            lineDataSetB.l(lightBlue);
+            lineDataSetB.setColor(lightBlue);
             lineDataSetB.j(true);
             lineDataSetB.b(lightBlue);
 
@@ -2294,8 +2294,8 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
             leLab.add(plateName);
 
             Legend l = changeRateChart.getLegend();
-            l.e(true);
-            l.b(leCol, leLab);
+            l.setEnabled(true);
+            l.setCustom(leCol, leLab);
             l.setPosition(Legend.LegendPosition.BELOW_CHART_CENTER);
 
             changeRateChart.highlightValues(highlights.toArray(new Highlight[highlights.size()]));
@@ -2330,11 +2330,11 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
             valueShareChart.setDrawBorders(true);
             valueShareChart.setBorderColor(context.getResources().getColor(R.color.chart_axis_line_color));
             Legend leg = valueShareChart.getLegend();
-            leg.e(false);
+            leg.setEnabled(false);
 
             XAxis xAxis = valueShareChart.getXAxis();
             xAxis.e(10.0f);
-            xAxis.c(Color.BLACK);
+            xAxis.setTextColor(Color.BLACK);
             xAxis.a(true);
             xAxis.b(false);
             xAxis.c(false);
@@ -2396,19 +2396,19 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
             }
 
             YAxis rightAxis = valueShareChart.getAxisRight();
-            rightAxis.c(Color.rgb(100, 100, 100));
-            rightAxis.g((float) maxShare0);
+            rightAxis.setTextColor(Color.rgb(100, 100, 100));
+            rightAxis.setAxisMaxValue((float) maxShare0);
             rightAxis.i(false);
-            rightAxis.f((float) minShare0);
+            rightAxis.setAxisMinValue((float) minShare0);
             rightAxis.a(false);
             rightAxis.setLabelCount(9, true);
             rightAxis.a(context.getResources().getColor(R.color.chart_axis_line_color));
             rightAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
 
             YAxis leftAxis = valueShareChart.getAxisLeft();
-            leftAxis.c(Color.rgb(100, 100, 100));
-            leftAxis.g((float) maxValue0);
-            leftAxis.f((float) minValue0);
+            leftAxis.setTextColor(Color.rgb(100, 100, 100));
+            leftAxis.setAxisMaxValue((float) maxValue0);
+            leftAxis.setAxisMinValue((float) minValue0);
             leftAxis.a(true);
             leftAxis.i(false);
             leftAxis.setLabelCount(9, true);
@@ -2428,7 +2428,7 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
             LineDataSetvalue.a(false);
             LineDataSetvalue.c(Color.RED);
             LineDataSetvalue.d((float) 1.0);
-            LineDataSetvalue.l(Color.rgb(223, 144, 0));
+            LineDataSetvalue.setColor(Color.rgb(223, 144, 0));
             LineDataSetvalue.c(false);
 
 
@@ -2446,7 +2446,7 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
             LineDataSetshare.a(false);
             LineDataSetshare.c(Color.RED);
             LineDataSetshare.d((float) 1.0);
-            LineDataSetshare.l(Color.rgb(37, 67, 222));
+            LineDataSetshare.setColor(Color.rgb(37, 67, 222));
             LineDataSetshare.c(false);
 
             ArrayList<LineDataSet> lineDataSets = new ArrayList<>();
@@ -2493,13 +2493,13 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
             leLab.add(context.getResources().getString(R.string.capital_note_holding_detail_profit_change));
 
             Legend leg = profitChart.getLegend();
-            leg.e(true);
-            leg.b(leCol, leLab);
+            leg.setEnabled(true);
+            leg.setCustom(leCol, leLab);
             leg.setPosition(Legend.LegendPosition.BELOW_CHART_CENTER);
 
             XAxis xAxis = profitChart.getXAxis();
             xAxis.e(10.0f);
-            xAxis.c(Color.rgb(100, 100, 100));
+            xAxis.setTextColor(Color.rgb(100, 100, 100));
             xAxis.a(true);
             xAxis.b(false);
             xAxis.c(true);
@@ -2546,19 +2546,19 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
             }
 
             YAxis rightAxis = profitChart.getAxisRight();
-            rightAxis.c(Color.rgb(100, 100, 100));
-            rightAxis.g((float) maxValue0);
+            rightAxis.setTextColor(Color.rgb(100, 100, 100));
+            rightAxis.setAxisMaxValue((float) maxValue0);
             rightAxis.i(false);
-            rightAxis.f((float) minValue0);
+            rightAxis.setAxisMinValue((float) minValue0);
             rightAxis.a(false);
             rightAxis.c(false);
             rightAxis.a(context.getResources().getColor(R.color.chart_axis_line_color));
             rightAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
 
             YAxis leftAxis = profitChart.getAxisLeft();
-            leftAxis.c(Color.rgb(100, 100, 100));
-            leftAxis.g((float) maxValue0);
-            leftAxis.f((float) minValue0);
+            leftAxis.setTextColor(Color.rgb(100, 100, 100));
+            leftAxis.setAxisMaxValue((float) maxValue0);
+            leftAxis.setAxisMinValue((float) minValue0);
             leftAxis.a(true);
             leftAxis.i(false);
             leftAxis.a(context.getResources().getColor(R.color.chart_axis_line_color));
@@ -2578,7 +2578,7 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
             lineDataSetProfit.a(false);
             lineDataSetProfit.c(Color.RED);
             lineDataSetProfit.d((float) 1.0);
-            lineDataSetProfit.l(Color.rgb(245, 6, 231));
+            lineDataSetProfit.setColor(Color.rgb(245, 6, 231));
             lineDataSetProfit.c(false);
 
             ArrayList<LineDataSet> lineDataSets = new ArrayList<>();
@@ -2592,6 +2592,7 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
 
     private void refreshViews() {
         calculateChangeRates();
+        notifyDataSetChanged();
     }
 
     /**

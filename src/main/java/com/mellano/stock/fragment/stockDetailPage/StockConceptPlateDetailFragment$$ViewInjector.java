@@ -13,8 +13,8 @@ import mellano.crazystone.R;
  * Binds the views and the click handler of the fragment. The click handler is debounced, so rapid
  * repeat taps are ignored.
  */
-public class StockConceptPlateDetailFragment$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final com.mellano.stock.fragment.stockDetailPage.StockConceptPlateDetailFragment target, Object source) {
+public class StockConceptPlateDetailFragment$$ViewInjector implements ButterKnife.Injector<com.mellano.stock.fragment.stockDetailPage.StockConceptPlateDetailFragment> {
+  public void inject(ButterKnife.Finder finder, final com.mellano.stock.fragment.stockDetailPage.StockConceptPlateDetailFragment target, Object source) {
     View view;
     // Throws if the layout lacks this id, so every bound id must exist in content_stock_detail.
     view = finder.findRequiredView(source, R.id.list_content, "field 'mListView'");
@@ -34,7 +34,7 @@ public class StockConceptPlateDetailFragment$$ViewInjector {
   /**
    * Clears only the view fields. The click listener stays on the view until the view is discarded.
    */
-  public static void reset(com.mellano.stock.fragment.stockDetailPage.StockConceptPlateDetailFragment target) {
+  public void reset(com.mellano.stock.fragment.stockDetailPage.StockConceptPlateDetailFragment target) {
     target.mListView = null;
     target.mSwipeRefreshLayout = null;
   }

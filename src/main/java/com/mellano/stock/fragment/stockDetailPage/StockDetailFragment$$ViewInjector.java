@@ -12,8 +12,8 @@ import mellano.crazystone.R;
 /**
  * Binds the views and the debounced click handler of the fragment.
  */
-public class StockDetailFragment$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final com.mellano.stock.fragment.stockDetailPage.StockDetailFragment target, Object source) {
+public class StockDetailFragment$$ViewInjector implements ButterKnife.Injector<com.mellano.stock.fragment.stockDetailPage.StockDetailFragment> {
+  public void inject(ButterKnife.Finder finder, final com.mellano.stock.fragment.stockDetailPage.StockDetailFragment target, Object source) {
     View view;
     // Throws if the layout lacks this id, so every bound id must exist in content_stock_detail.
     view = finder.findRequiredView(source, R.id.list_content, "field 'mListView'");
@@ -33,7 +33,7 @@ public class StockDetailFragment$$ViewInjector {
   /**
    * Clears only the view fields. The click listener stays on the view.
    */
-  public static void reset(com.mellano.stock.fragment.stockDetailPage.StockDetailFragment target) {
+  public void reset(com.mellano.stock.fragment.stockDetailPage.StockDetailFragment target) {
     target.mListView = null;
     target.mSwipeRefreshLayout = null;
   }

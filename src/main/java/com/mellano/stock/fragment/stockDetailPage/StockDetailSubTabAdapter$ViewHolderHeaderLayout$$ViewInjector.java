@@ -19,14 +19,13 @@ import mellano.crazystone.R;
  * again in reset. The field list in inject and in reset must stay in step: a field added to one
  * and not the other is either never bound or never released.
  */
-public class StockDetailSubTabAdapter$ViewHolderHeaderLayout$$ViewInjector
-{
+public class StockDetailSubTabAdapter$ViewHolderHeaderLayout$$ViewInjector implements ButterKnife.Injector<StockDetailSubTabAdapter.ViewHolderHeaderLayout> {
     /**
      * The source is searched through the finder for each id in turn. Every lookup is required, so
      * the layout behind source must hold all of these ids at once, including the chart, track,
      * position and web view sections. This holds even if only one section is shown at a time.
      */
-    public static void inject(ButterKnife.Finder finder, final StockDetailSubTabAdapter.ViewHolderHeaderLayout holder, Object source)
+    public void inject(ButterKnife.Finder finder, final StockDetailSubTabAdapter.ViewHolderHeaderLayout holder, Object source)
     {
         // findRequiredView throws when the id is absent, and the quoted field text is used in that
         // error. If a lookup fails partway, the fields bound before it stay set and the rest keep
@@ -191,7 +190,7 @@ public class StockDetailSubTabAdapter$ViewHolderHeaderLayout$$ViewInjector
      * and web views alive. Any code that reads a field after reset sees null, and inject has to
      * run again before the holder is reused.
      */
-    public static void reset(StockDetailSubTabAdapter.ViewHolderHeaderLayout holder)
+    public void reset(StockDetailSubTabAdapter.ViewHolderHeaderLayout holder)
     {
         holder.headerBottomTabLayout = null;
         holder.chart_tab_title = null;

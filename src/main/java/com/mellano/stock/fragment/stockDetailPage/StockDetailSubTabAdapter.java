@@ -52,7 +52,7 @@ import com.mellano.stock.api.TrackStocksData;
 import com.mellano.stock.callback.StockModel;
 import com.mellano.stock.event.GetDealEvent;
 import com.mellano.stock.event.HoldingRateEvent;
-import com.mellano.stock.event.StockIndexEvent;
+import com.mellano.stock.event.StockFiveDayEvent;
 import com.mellano.stock.event.StockKLineDayDataEvent;
 import com.mellano.stock.event.StockKLineDayEvent;
 import com.mellano.stock.event.StockKLineWeekEvent;
@@ -171,7 +171,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         de.greenrobot.event.EventBus.getDefault().register(this);
         resources = context.getResources();
         markerView = new TradeMarkerView(context, R.layout.custom_marker_view);
-        StockModel.getInstance().loadLast(stockCode);
+        StockModel.getInstance().loadLastPrice(stockCode);
         StockModel.getInstance().loadTimeline(stockCode);
         StockModel.getInstance().loadPosition(stockCode);
     }
@@ -321,7 +321,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
             }
             if (tickSnapshot.sold5 != null) {
                 for (int i = 0; i < tickSnapshot.sold5.length; ++i) {
-                    switch (tickSnapshot.sold5[i].level) {
+                    switch (tickSnapshot.sold5[i].sequence) {
                         case 1:
                             mHolder.tvSold1Price.setText(Double.toString(tickSnapshot.sold5[i].price));
                             mHolder.tvSold1Volume
@@ -387,7 +387,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
             }
             if (tickSnapshot.bought5 != null) {
                 for (int i = 0; i < tickSnapshot.bought5.length; ++i) {
-                    switch (tickSnapshot.bought5[i].level) {
+                    switch (tickSnapshot.bought5[i].sequence) {
                         case 1:
                             mHolder.tvBrought1Price.setText(Double.toString(tickSnapshot.bought5[i].price));
                             mHolder.tvBrought1Volume
@@ -741,7 +741,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
     public void onEventMainThread(StockTradingTimeCheckEvent event) {
         if (event.success) {
             if (event.isTradingTime) {
-                StockModel.getInstance().loadLast(stockCode);
+                StockModel.getInstance().loadLastPrice(stockCode);
                 StockModel.getInstance().loadPosition(stockCode);
                 if (selectedTab == TAB_ZERO) {
                     StockModel.getInstance().loadTimeline(stockCode);
@@ -790,7 +790,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public void onEventMainThread(StockIndexEvent event) {
+    public void onEventMainThread(StockFiveDayEvent event) {
         if (!TextUtils.isEmpty(stockCode)) {
             if (stockCode.equals(event.code)) {
                 if (event.success) {
@@ -927,7 +927,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
             chart.setBorderColor(
                     context.getResources().getColor(R.color.chart_axis_line_color));
             Legend l = chart.getLegend();
-            l.e(false);
+            l.setEnabled(false);
         }
     }
 
@@ -950,7 +950,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
             chart.setBorderColor(
                     context.getResources().getColor(R.color.chart_axis_line_color));
             Legend l = chart.getLegend();
-            l.e(false);
+            l.setEnabled(false);
         }
     }
 
@@ -974,7 +974,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         chart.setBorderColor(
                 context.getResources().getColor(R.color.chart_axis_line_color));
         Legend l = chart.getLegend();
-        l.e(false);
+        l.setEnabled(false);
 
         chart.setDrawOrder(new CombinedChart.DrawOrder[] {
                 CombinedChart.DrawOrder.BAR, CombinedChart.DrawOrder.BUBBLE,
@@ -1013,13 +1013,13 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
 
         YAxis rightAxis = chart.getAxisRight();
 
-        rightAxis.c(Color.rgb(100, 100, 100));
-        rightAxis.g(percentA);
+        rightAxis.setTextColor(Color.rgb(100, 100, 100));
+        rightAxis.setAxisMaxValue(percentA);
         rightAxis.i(false);
-        rightAxis.f(-1 * percentA);
+        rightAxis.setAxisMinValue(-1 * percentA);
         rightAxis.a(false);
-        rightAxis.a(5, true);
-        rightAxis.a(new com.github.mikephil.charting.crazy.a_2());
+        rightAxis.setLabelCount(5, true);
+        rightAxis.setValueFormatter(new com.github.mikephil.charting.crazy.a_2());
         rightAxis.a(context.getResources().getColor(R.color.white));
         rightAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
 
@@ -1031,13 +1031,13 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
                         mTickSnapshot.lastClose);
 
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.c(Color.rgb(100, 100, 100));
-        leftAxis.f(lowerLimit);
-        leftAxis.g(upperLimit);
+        leftAxis.setTextColor(Color.rgb(100, 100, 100));
+        leftAxis.setAxisMinValue(lowerLimit);
+        leftAxis.setAxisMaxValue(upperLimit);
         leftAxis.a(true);
         leftAxis.i(false);
-        leftAxis.a(5, true);
-        leftAxis.a(new com.github.mikephil.charting.crazy.b_2(2));
+        leftAxis.setLabelCount(5, true);
+        leftAxis.setValueFormatter(new com.github.mikephil.charting.crazy.b_2(2));
         leftAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
         leftAxis.a(
                 context.getResources().getColor(R.color.chart_axis_line_color));
@@ -1064,7 +1064,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         priceSet.a(false);
         priceSet.c(Color.RED);
         priceSet.d(1f);
-        priceSet.l(Color.rgb(56, 93, 138));
+        priceSet.setColor(Color.rgb(56, 93, 138));
         priceSet.c(false);
 
         LineDataSet avgSet = new LineDataSet(avlEntries, "");
@@ -1075,7 +1075,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         avgSet.a(false);
         avgSet.c(Color.RED);
         avgSet.d(1f);
-        avgSet.l(Color.rgb(234, 198, 138));
+        avgSet.setColor(Color.rgb(234, 198, 138));
         avgSet.c(false);
 
         ArrayList<LineDataSet> linesSets = new ArrayList<>();
@@ -1104,7 +1104,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         xAxis.a(
                 context.getResources().getColor(R.color.chart_axis_line_color));
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.a(3, true);
+        leftAxis.setLabelCount(3, true);
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         leftAxis.h(15f);
         leftAxis.c(false);
@@ -1112,7 +1112,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
                 context.getResources().getColor(R.color.chart_axis_line_color));
         YAxis rightAxis = chart.getAxisRight();
         rightAxis.c(false);
-        rightAxis.a(0, true);
+        rightAxis.setLabelCount(0, true);
         rightAxis.a(
                 context.getResources().getColor(R.color.chart_axis_line_color));
         wuriBarLabels.clear();
@@ -1130,7 +1130,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         BarDataSet set1 = new BarDataSet(barEntries, "");
         set1.a(1f);
         set1.c(Color.rgb(244, 117, 117));
-        set1.l(Color.rgb(234, 198, 138));
+        set1.setColor(Color.rgb(234, 198, 138));
         set1.c(false);
         ArrayList<BarDataSet> barSets = new ArrayList<>();
         barSets.add(set1);
@@ -1213,13 +1213,13 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         float percentA = StockFormatUtils.changePercent(tickDetail);
         YAxis rightAxis = chart.getAxisRight();
 
-        rightAxis.c(Color.rgb(100, 100, 100));
-        rightAxis.g(percentA);
+        rightAxis.setTextColor(Color.rgb(100, 100, 100));
+        rightAxis.setAxisMaxValue(percentA);
         rightAxis.i(false);
-        rightAxis.f(-1 * percentA);
+        rightAxis.setAxisMinValue(-1 * percentA);
         rightAxis.a(false);
-        rightAxis.a(5, true);
-        rightAxis.a(new com.github.mikephil.charting.crazy.a_2());
+        rightAxis.setLabelCount(5, true);
+        rightAxis.setValueFormatter(new com.github.mikephil.charting.crazy.a_2());
         rightAxis.a(context.getResources().getColor(R.color.white));
         rightAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
 
@@ -1227,13 +1227,13 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         float lowerLimit = StockFormatUtils.lowerBound(tickDetail);
 
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.c(Color.rgb(100, 100, 100));
-        leftAxis.f(lowerLimit);
-        leftAxis.g(upperLimit);
+        leftAxis.setTextColor(Color.rgb(100, 100, 100));
+        leftAxis.setAxisMinValue(lowerLimit);
+        leftAxis.setAxisMaxValue(upperLimit);
         leftAxis.a(true);
         leftAxis.i(false);
-        leftAxis.a(5, true);
-        leftAxis.a(new com.github.mikephil.charting.crazy.b_2(2));
+        leftAxis.setLabelCount(5, true);
+        leftAxis.setValueFormatter(new com.github.mikephil.charting.crazy.b_2(2));
         leftAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
         leftAxis.a(
                 context.getResources().getColor(R.color.chart_axis_line_color));
@@ -1247,7 +1247,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         priceSetA.a(false);
         priceSetA.c(Color.RED);
         priceSetA.d(1f);
-        priceSetA.l(Color.rgb(56, 93, 138));
+        priceSetA.setColor(Color.rgb(56, 93, 138));
         priceSetA.c(false);
 
         LineDataSet priceSetB = new LineDataSet(yValsB, "");
@@ -1258,7 +1258,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         priceSetB.a(false);
         priceSetB.c(Color.RED);
         priceSetB.d(1f);
-        priceSetB.l(Color.rgb(56, 93, 138));
+        priceSetB.setColor(Color.rgb(56, 93, 138));
         priceSetB.c(false);
 
         LineDataSet priceSetC = new LineDataSet(yValsC, "");
@@ -1269,7 +1269,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         priceSetC.a(false);
         priceSetC.c(Color.RED);
         priceSetC.d(1f);
-        priceSetC.l(Color.rgb(56, 93, 138));
+        priceSetC.setColor(Color.rgb(56, 93, 138));
         priceSetC.c(false);
 
         LineDataSet priceSetD = new LineDataSet(yValsD, "");
@@ -1280,7 +1280,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         priceSetD.a(false);
         priceSetD.c(Color.RED);
         priceSetD.d(1f);
-        priceSetD.l(Color.rgb(56, 93, 138));
+        priceSetD.setColor(Color.rgb(56, 93, 138));
         priceSetD.c(false);
 
         LineDataSet priceSetE = new LineDataSet(yValsE, "");
@@ -1291,7 +1291,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         priceSetE.a(false);
         priceSetE.c(Color.RED);
         priceSetE.d(1f);
-        priceSetE.l(Color.rgb(56, 93, 138));
+        priceSetE.setColor(Color.rgb(56, 93, 138));
         priceSetE.c(false);
         //均价线
         LineDataSet avgSetA = new LineDataSet(yValsAS, "");
@@ -1302,7 +1302,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         avgSetA.a(false);
         avgSetA.c(Color.RED);
         avgSetA.d(1f);
-        avgSetA.l(Color.rgb(234, 198, 138));
+        avgSetA.setColor(Color.rgb(234, 198, 138));
         avgSetA.c(false);
 
         LineDataSet avgSetB = new LineDataSet(yValsBS, "");
@@ -1313,7 +1313,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         avgSetB.a(false);
         avgSetB.c(Color.RED);
         avgSetB.d(1f);
-        avgSetB.l(Color.rgb(234, 198, 138));
+        avgSetB.setColor(Color.rgb(234, 198, 138));
         avgSetB.c(false);
 
         LineDataSet avgSetC = new LineDataSet(yValsCS, "");
@@ -1324,7 +1324,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         avgSetC.a(false);
         avgSetC.c(Color.RED);
         avgSetC.d(1f);
-        avgSetC.l(Color.rgb(234, 198, 138));
+        avgSetC.setColor(Color.rgb(234, 198, 138));
         avgSetC.c(false);
 
         LineDataSet avgSetD = new LineDataSet(yValsDS, "");
@@ -1335,7 +1335,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         avgSetD.a(false);
         avgSetD.c(Color.RED);
         avgSetD.d(1f);
-        avgSetD.l(Color.rgb(234, 198, 138));
+        avgSetD.setColor(Color.rgb(234, 198, 138));
         avgSetD.c(false);
 
         LineDataSet avgSetE = new LineDataSet(yValsES, "");
@@ -1346,7 +1346,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         avgSetE.a(false);
         avgSetE.c(Color.RED);
         avgSetE.d(1f);
-        avgSetE.l(Color.rgb(234, 198, 138));
+        avgSetE.setColor(Color.rgb(234, 198, 138));
         avgSetE.c(false);
 
         ArrayList<LineDataSet> lineSets = new ArrayList<>();
@@ -1386,7 +1386,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         xAxis.a(
                 context.getResources().getColor(R.color.chart_axis_line_color));
         YAxis leftAxis = wuriBarChart.getAxisLeft();
-        leftAxis.a(3, true);
+        leftAxis.setLabelCount(3, true);
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         leftAxis.h(15f);
         leftAxis.c(false);
@@ -1394,7 +1394,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
                 context.getResources().getColor(R.color.chart_axis_line_color));
         YAxis rightAxis = wuriBarChart.getAxisRight();
         rightAxis.c(false);
-        rightAxis.a(3, true);
+        rightAxis.setLabelCount(3, true);
         riKLabels.clear();
         int xIndex = 0;
         for (int i = 0; i < MINUTES_PER_DAY * 5; i++) {
@@ -1411,7 +1411,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         BarDataSet wuriBarset = new BarDataSet(wuriBarEntries, "");
         wuriBarset.a(1f);
         wuriBarset.c(Color.rgb(244, 117, 117));
-        wuriBarset.l(Color.rgb(234, 198, 138));
+        wuriBarset.setColor(Color.rgb(234, 198, 138));
         wuriBarset.c(false);
         ArrayList<BarDataSet> barSets = new ArrayList<>();
         barSets.add(wuriBarset);
@@ -1441,17 +1441,17 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
                 context.getResources().getColor(R.color.chart_axis_line_color));
 
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.c(Color.rgb(100, 100, 100));
+        leftAxis.setTextColor(Color.rgb(100, 100, 100));
         leftAxis.a(true);
         leftAxis.i(false);
-        leftAxis.a(5, true);
-        leftAxis.a(new com.github.mikephil.charting.crazy.b_2(2));
+        leftAxis.setLabelCount(5, true);
+        leftAxis.setValueFormatter(new com.github.mikephil.charting.crazy.b_2(2));
         leftAxis.a(
                 context.getResources().getColor(R.color.chart_axis_line_color));
         leftAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
         YAxis rightAxis = chart.getAxisRight();
         rightAxis.c(false);
-        rightAxis.a(5, true);
+        rightAxis.setLabelCount(5, true);
 
         ArrayList<CandleEntry> yKCandle = new ArrayList<>();
         ArrayList<Entry> yValsMa5 = new ArrayList<>();
@@ -1491,8 +1491,8 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
             bars_min = (bars_min > kItem.lowest) ? kItem.lowest : bars_min;
         }
 
-        leftAxis.g((float) bars_max);
-        leftAxis.f((float) bars_min);
+        leftAxis.setAxisMaxValue((float) bars_max);
+        leftAxis.setAxisMinValue((float) bars_min);
         //K线图
         CandleDataSet kSet = new CandleDataSet(yKCandle, "");
         kSet.setAxisDependency(YAxis.AxisDependency.LEFT);
@@ -1507,7 +1507,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         kSet.c(false);
 
         CandleData kData = new CandleData();
-        kData.a(kSet);
+        kData.addDataSet(kSet);
         //MA5
         LineDataSet setMa5 = new LineDataSet(yValsMa5, "");
         setMa5.setAxisDependency(YAxis.AxisDependency.LEFT);
@@ -1517,7 +1517,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         setMa5.a(false);
         setMa5.c(Color.RED);
         setMa5.d(1f);
-        setMa5.l(Color.rgb(234, 198, 138));
+        setMa5.setColor(Color.rgb(234, 198, 138));
         setMa5.c(false);
         //MA10
         LineDataSet setMa10 = new LineDataSet(yValsMa10, "");
@@ -1528,7 +1528,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         setMa10.a(false);
         setMa10.c(Color.RED);
         setMa10.d(1f);
-        setMa10.l(Color.rgb(37, 67, 222));
+        setMa10.setColor(Color.rgb(37, 67, 222));
         setMa10.c(false);
         //MA20
         LineDataSet setMa20 = new LineDataSet(yValsMa20, "");
@@ -1539,16 +1539,16 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         setMa20.a(false);
         setMa20.c(Color.RED);
         setMa20.d(1f);
-        setMa20.l(Color.rgb(245, 6, 231));
+        setMa20.setColor(Color.rgb(245, 6, 231));
         setMa20.c(false);
 
         LineData lineData = new LineData();
-        lineData.a(setMa20);
-        lineData.a(setMa10);
-        lineData.a(setMa5);
+        lineData.addDataSet(setMa20);
+        lineData.addDataSet(setMa10);
+        lineData.addDataSet(setMa5);
         CombinedData data = new CombinedData(yueKLabels);
-        data.a(kData);
-        data.a(lineData);
+        data.setData(kData);
+        data.setData(lineData);
         chart.setData(data);
         chart.invalidate();
     }
@@ -1573,7 +1573,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         xAxis.a(
                 context.getResources().getColor(R.color.chart_axis_line_color));
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.a(3, true);
+        leftAxis.setLabelCount(3, true);
         leftAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
         leftAxis.h(15f);
         leftAxis.c(false);
@@ -1581,7 +1581,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
                 context.getResources().getColor(R.color.chart_axis_line_color));
         YAxis rightAxis = chart.getAxisRight();
         rightAxis.c(false);
-        rightAxis.a(3, true);
+        rightAxis.setLabelCount(3, true);
 
 
         ArrayList<BarEntry> yValsVolume = new ArrayList<>();
@@ -1619,17 +1619,17 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
             }
         }
 
-        leftAxis.g((float) bars_max);
-        leftAxis.f((float) bars_min);
+        leftAxis.setAxisMaxValue((float) bars_max);
+        leftAxis.setAxisMinValue((float) bars_min);
         //成交量柱状图
         BarDataSet set1 = new BarDataSet(yValsVolume, "");
         set1.a(10f);
         set1.c(Color.rgb(244, 117, 117));
-        set1.l(Color.rgb(234, 198, 138));
+        set1.setColor(Color.rgb(234, 198, 138));
         set1.c(false);
 
         BarData barData = new BarData();
-        barData.a(set1);
+        barData.addDataSet(set1);
 
         LineDataSet lineSets = new LineDataSet(lineValsVolume, "");
         lineSets.setAxisDependency(YAxis.AxisDependency.LEFT);
@@ -1639,7 +1639,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         lineSets.a(false);
         lineSets.c(Color.RED);
         lineSets.d(1f);
-        lineSets.l(Color.rgb(234, 198, 138));
+        lineSets.setColor(Color.rgb(234, 198, 138));
         lineSets.c(false);
 
         LineDataSet Set_lv5 = new LineDataSet(yValsMacd5, "");
@@ -1650,7 +1650,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         Set_lv5.a(false);
         Set_lv5.c(Color.RED);
         Set_lv5.d(1f);
-        Set_lv5.l(Color.rgb(37, 67, 222));
+        Set_lv5.setColor(Color.rgb(37, 67, 222));
         Set_lv5.c(false);
 
         LineDataSet Set_lv10 = new LineDataSet(yValsMacd10, "");
@@ -1661,16 +1661,16 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         Set_lv10.a(false);
         Set_lv10.c(Color.RED);
         Set_lv10.d(1f);
-        Set_lv10.l(Color.rgb(245, 6, 231));
+        Set_lv10.setColor(Color.rgb(245, 6, 231));
         Set_lv10.c(false);
 
         LineData lineData = new LineData();
-        lineData.a(Set_lv5);
-        lineData.a(Set_lv10);
+        lineData.addDataSet(Set_lv5);
+        lineData.addDataSet(Set_lv10);
 
         CombinedData data = new CombinedData(zhouKLabels);
-        data.a(barData);
-        data.a(lineData);
+        data.setData(barData);
+        data.setData(lineData);
         chart.setData(data);
         chart.invalidate();
     }
@@ -1692,7 +1692,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         chart.setDrawBorders(false);
 
         Legend l = chart.getLegend();
-        l.e(false);
+        l.setEnabled(false);
 
         Resources resources = context.getResources();
         //底部信息
@@ -1701,7 +1701,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         xAxis.a(false);
         xAxis.c(true);
         xAxis.b(false);
-        xAxis.c(resources.getColor(R.color.everyday_note_text_light));
+        xAxis.setTextColor(resources.getColor(R.color.everyday_note_text_light));
 
         ArrayList<String> xVals = new ArrayList<>();
         xVals.add(resources.getString(R.string.everyday_note_detail_money_huge));
@@ -1728,10 +1728,10 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         leftAxis.c(false);
         leftAxis.a(false);
         leftAxis.b(false);
-        leftAxis.g(dataMax + exceed);
-        leftAxis.f(dataMin - exceed);
+        leftAxis.setAxisMaxValue(dataMax + exceed);
+        leftAxis.setAxisMinValue(dataMin - exceed);
         leftAxis.i(false);
-        chart.getAxisRight().e(false);
+        chart.getAxisRight().setEnabled(false);
 
         ArrayList<BarEntry> yValsL = new ArrayList<>();
         yValsL.add(new BarEntry(yValue1, 0));
@@ -1746,12 +1746,12 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         int color2 = colorForChange(yValue2);
         int color3 = colorForChange(yValue3);
         int color4 = colorForChange(yValue4);
-        set1.a(new int[] {
+        set1.setColors(new int[] {
                 color1, color2, color3, color4
         });
 
         BarData data = new BarData();
-        data.a(set1);
+        data.addDataSet(set1);
 
         ArrayList<Entry> yValsLA = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
@@ -1765,13 +1765,13 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         Set_LA.a(false);
         Set_LA.c(Color.RED);
         Set_LA.d(1f);
-        Set_LA.l(Color.rgb(255, 255, 255));
+        Set_LA.setColor(Color.rgb(255, 255, 255));
         Set_LA.c(false);
 
-        new LineData().a(Set_LA);
+        new LineData().addDataSet(Set_LA);
 
         CombinedData barChartDatas = new CombinedData(xVals);
-        barChartDatas.a(data);
+        barChartDatas.setData(data);
         chart.setData(barChartDatas);
         chart.setDrawValueAboveBar(true);
         chart.invalidate();
@@ -1792,7 +1792,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         chart.setHighlightPerDragEnabled(false);
         chart.setDrawBorders(false);
         Legend l = chart.getLegend();
-        l.e(false);
+        l.setEnabled(false);
         Resources resources = context.getResources();
         //底部信息
         XAxis xAxis = chart.getXAxis();
@@ -1801,18 +1801,18 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         xAxis.c(false);
         xAxis.b(false);
         xAxis.a(10.0f);
-        xAxis.c(resources.getColor(R.color.everyday_note_text_light));
+        xAxis.setTextColor(resources.getColor(R.color.everyday_note_text_light));
         ArrayList<String> xVals = new ArrayList<>();
 
         if (mPosition.fiveDayMoneyFlow == null) return;
         for (int i = 0; i < mPosition.fiveDayMoneyFlow.length; i++) {
-            xVals.add(mPosition.fiveDayMoneyFlow[i].name);
+            xVals.add(mPosition.fiveDayMoneyFlow[i].date);
         }
-        float yValue1 = StockFormatUtils.toWanValue(mPosition.fiveDayMoneyFlow[0].value);
-        float yValue2 = StockFormatUtils.toWanValue(mPosition.fiveDayMoneyFlow[1].value);
-        float yValue3 = StockFormatUtils.toWanValue(mPosition.fiveDayMoneyFlow[2].value);
-        float yValue4 = StockFormatUtils.toWanValue(mPosition.fiveDayMoneyFlow[3].value);
-        float yValue5 = StockFormatUtils.toWanValue(mPosition.fiveDayMoneyFlow[4].value);
+        float yValue1 = StockFormatUtils.toWanValue(mPosition.fiveDayMoneyFlow[0].money);
+        float yValue2 = StockFormatUtils.toWanValue(mPosition.fiveDayMoneyFlow[1].money);
+        float yValue3 = StockFormatUtils.toWanValue(mPosition.fiveDayMoneyFlow[2].money);
+        float yValue4 = StockFormatUtils.toWanValue(mPosition.fiveDayMoneyFlow[3].money);
+        float yValue5 = StockFormatUtils.toWanValue(mPosition.fiveDayMoneyFlow[4].money);
 
         float dataMax = yValue2 > yValue1 ? yValue2 : yValue1;
         dataMax = yValue3 > dataMax ? yValue3 : dataMax;
@@ -1830,10 +1830,10 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         leftAxis.c(false);
         leftAxis.a(false);
         leftAxis.b(false);
-        leftAxis.g(dataMax + exceed);
-        leftAxis.f(dataMin - exceed);
+        leftAxis.setAxisMaxValue(dataMax + exceed);
+        leftAxis.setAxisMinValue(dataMin - exceed);
         leftAxis.i(false);
-        chart.getAxisRight().e(false);
+        chart.getAxisRight().setEnabled(false);
 
         ArrayList<BarEntry> yValsL = new ArrayList<>();
         yValsL.add(new BarEntry(yValue1, 0));
@@ -1848,12 +1848,12 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         int color3 = colorForChange(yValue3);
         int color4 = colorForChange(yValue4);
         int color5 = colorForChange(yValue5);
-        set1.a(new int[] {
+        set1.setColors(new int[] {
                 color1, color2, color3, color4, color5
         });
 
         BarData data = new BarData();
-        data.a(set1);
+        data.addDataSet(set1);
         ArrayList<Entry> yValsLA = new ArrayList<>();
         for (int i = 0; i < 5; i++) {
             yValsLA.add(new Entry(0, i));
@@ -1866,13 +1866,13 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         Set_LA.a(false);
         Set_LA.c(Color.RED);
         Set_LA.d(1f);
-        Set_LA.l(Color.rgb(255, 255, 255));
+        Set_LA.setColor(Color.rgb(255, 255, 255));
         Set_LA.c(false);
 
-        new LineData().a(Set_LA);
+        new LineData().addDataSet(Set_LA);
         chart.invalidate();
         CombinedData barChartDatas = new CombinedData(xVals);
-        barChartDatas.a(data);
+        barChartDatas.setData(data);
         chart.setData(barChartDatas);
         chart.setDrawValueAboveBar(true);
         chart.invalidate();
@@ -1881,7 +1881,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
     //持仓比例设置
     private void bindChangeRateChart(LineChartCrazy mLineChart) {
         if (mLineChart == null) return;
-        List<com.github.mikephil.charting.f.c_2> valsA = new ArrayList<>();
+        List<com.github.mikephil.charting.highlight.Highlight> valsA = new ArrayList<>();
         changeRateChart = mLineChart;
         mLineChart.setDescription("");
         mLineChart.setNoDataTextDescription("You need to provide data for the chart.");
@@ -1906,7 +1906,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         mLineChart.setOnTouchListener(new StockDetailSubTabTouchListener(this, mLineChart));
         XAxis xAxis = mLineChart.getXAxis();
         xAxis.e(10.0f);
-        xAxis.c(Color.BLACK);
+        xAxis.setTextColor(Color.BLACK);
         xAxis.a(true);
         xAxis.b(false);
         xAxis.d(1);
@@ -1923,31 +1923,31 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
 
         //左侧Y轴显示价格
         YAxis leftAxis = mLineChart.getAxisLeft();
-        leftAxis.c(
+        leftAxis.setTextColor(
                 resources.getColor(R.color.chart_yaxis_value_color));
-        leftAxis.g((float) maxPrice);
+        leftAxis.setAxisMaxValue((float) maxPrice);
         leftAxis.i(false);
-        leftAxis.f((float) minPrice);
+        leftAxis.setAxisMinValue((float) minPrice);
         leftAxis.a(true);
-        leftAxis.a(axisLabelCount, true);
+        leftAxis.setLabelCount(axisLabelCount, true);
         leftAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
         leftAxis.a(
                 resources.getColor(R.color.chart_axis_line_color));
-        leftAxis.a(new com.github.mikephil.charting.crazy.b_2(2));
+        leftAxis.setValueFormatter(new com.github.mikephil.charting.crazy.b_2(2));
         //右侧Y轴显示涨跌幅
         YAxis rightAxis = mLineChart.getAxisRight();
-        rightAxis.c(
+        rightAxis.setTextColor(
                 resources.getColor(R.color.chart_yaxis_value_color));
-        rightAxis.g((float) maxRate);
+        rightAxis.setAxisMaxValue((float) maxRate);
         rightAxis.i(false);
-        rightAxis.f((float) minRate);
+        rightAxis.setAxisMinValue((float) minRate);
         rightAxis.a(true);
-        rightAxis.a(axisLabelCount, true);
+        rightAxis.setLabelCount(axisLabelCount, true);
         rightAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
         rightAxis.a(
                 resources.getColor(R.color.chart_axis_line_color));
-        rightAxis.a(new com.github.mikephil.charting.crazy.b_2(2));
-        rightAxis.a(new com.github.mikephil.charting.crazy.a_2());
+        rightAxis.setValueFormatter(new com.github.mikephil.charting.crazy.b_2(2));
+        rightAxis.setValueFormatter(new com.github.mikephil.charting.crazy.a_2());
         List<String> xVals = new ArrayList<>();
         for (int i = 0; i < dailyRecords.size(); i++) {
             if (dailyRecords.get(i).date.length() == 8) {
@@ -1973,7 +1973,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         set1.a(false);
         set1.c(Color.RED);
         set1.d(1f);
-        set1.l(color);
+        set1.setColor(color);
         set1.j(false);
 
         //有成交记录的日期高亮
@@ -1981,7 +1981,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
             if (dailyRecords.get(i).deals == null) {
             } else if (dailyRecords.get(i).deals.length == 0) {
             } else {
-                valsA.add(new com.github.mikephil.charting.f.c_2(i, 0));
+                valsA.add(new com.github.mikephil.charting.highlight.Highlight(i, 0));
             }
         }
 
@@ -1998,7 +1998,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         set2.a(false);
         set2.c(Color.RED);
         set2.d(1f);
-        set2.l(blue);
+        set2.setColor(blue);
         set2.j(true);
         set2.b(blue);
         sets.add(0, set1);
@@ -2009,13 +2009,13 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         format.add(tickSnapshot.name);
         format.add(sourceName);
         Legend chartLegend = mLineChart.getLegend();
-        chartLegend.e(true);
-        chartLegend.b(colors, format);
+        chartLegend.setEnabled(true);
+        chartLegend.setCustom(colors, format);
         chartLegend.setPosition(Legend.LegendPosition.BELOW_CHART_CENTER);
 
-        com.github.mikephil.charting.f.c_2[] highlights =
-                valsA.toArray(new com.github.mikephil.charting.f.c_2[valsA.size()]);
-        mLineChart.a(highlights);
+        com.github.mikephil.charting.highlight.Highlight[] highlights =
+                valsA.toArray(new com.github.mikephil.charting.highlight.Highlight[valsA.size()]);
+        mLineChart.highlightValues(highlights);
 
         LineData datas = new LineData(xVals, sets);
         mLineChart.setData(datas);
@@ -2044,10 +2044,10 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         valueShareChart.setBorderColor(
                 context.getResources().getColor(R.color.chart_axis_line_color));
         Legend l = valueShareChart.getLegend();
-        l.e(false);
+        l.setEnabled(false);
         XAxis xAxis = valueShareChart.getXAxis();
         xAxis.e(10.0f);
-        xAxis.c(Color.BLACK);
+        xAxis.setTextColor(Color.BLACK);
         xAxis.a(true);
         xAxis.b(false);
         xAxis.c(false);
@@ -2116,23 +2116,23 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
 
         //右侧Y轴显示股数
         YAxis rightAxis = valueShareChart.getAxisRight();
-        rightAxis.c(Color.rgb(100, 100, 100));
-        rightAxis.g(maxTenth);
+        rightAxis.setTextColor(Color.rgb(100, 100, 100));
+        rightAxis.setAxisMaxValue(maxTenth);
         rightAxis.i(false);
-        rightAxis.f(minTenth);
+        rightAxis.setAxisMinValue(minTenth);
         rightAxis.a(false);
-        rightAxis.a(9, true);
+        rightAxis.setLabelCount(9, true);
         rightAxis.a(
                 context.getResources().getColor(R.color.chart_axis_line_color));
         rightAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
         //左侧Y轴显示市值
         YAxis leftAxis = valueShareChart.getAxisLeft();
-        leftAxis.c(Color.rgb(100, 100, 100));
-        leftAxis.g((float) maxTenthA);
-        leftAxis.f((float) minTenthA);
+        leftAxis.setTextColor(Color.rgb(100, 100, 100));
+        leftAxis.setAxisMaxValue((float) maxTenthA);
+        leftAxis.setAxisMinValue((float) minTenthA);
         leftAxis.a(true);
         leftAxis.i(false);
-        leftAxis.a(9, true);
+        leftAxis.setLabelCount(9, true);
         leftAxis.a(
                 context.getResources().getColor(R.color.chart_axis_line_color));
         leftAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
@@ -2160,7 +2160,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         trackValueSet.a(false);
         trackValueSet.c(Color.RED);
         trackValueSet.d(1f);
-        trackValueSet.l(Color.rgb(223, 144, 0));
+        trackValueSet.setColor(Color.rgb(223, 144, 0));
         trackValueSet.c(false);
 
         LineDataSet trackShareSet = new LineDataSet(yValsA, "");
@@ -2171,7 +2171,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         trackShareSet.a(false);
         trackShareSet.c(Color.RED);
         trackShareSet.d(1f);
-        trackShareSet.l(Color.rgb(37, 67, 222));
+        trackShareSet.setColor(Color.rgb(37, 67, 222));
         trackShareSet.c(false);
 
         ArrayList<LineDataSet> tackInfoSets = new ArrayList<>();
@@ -2218,13 +2218,13 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
                 .getString(R.string.capital_note_holding_detail_profit_change));
 
         Legend chartLegend = profitChart.getLegend();
-        chartLegend.e(true);
-        chartLegend.b(colors, format);
+        chartLegend.setEnabled(true);
+        chartLegend.setCustom(colors, format);
         chartLegend.setPosition(Legend.LegendPosition.BELOW_CHART_CENTER);
 
         XAxis xAxis = profitChart.getXAxis();
         xAxis.e(10.0f);
-        xAxis.c(Color.rgb(100, 100, 100));
+        xAxis.setTextColor(Color.rgb(100, 100, 100));
         xAxis.a(true);
         xAxis.b(false);
         xAxis.c(true);
@@ -2273,25 +2273,25 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         }
 
         YAxis rightAxis = profitChart.getAxisRight();
-        rightAxis.c(Color.rgb(100, 100, 100));
-        rightAxis.g((float) maxTenth);
+        rightAxis.setTextColor(Color.rgb(100, 100, 100));
+        rightAxis.setAxisMaxValue((float) maxTenth);
         rightAxis.i(false);
-        rightAxis.f((float) minTenth);
+        rightAxis.setAxisMinValue((float) minTenth);
         rightAxis.a(false);
         rightAxis.c(false);
         rightAxis.a(
                 context.getResources().getColor(R.color.chart_axis_line_color));
         rightAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
         YAxis leftAxis = profitChart.getAxisLeft();
-        leftAxis.c(Color.rgb(100, 100, 100));
-        leftAxis.g((float) maxTenth);
-        leftAxis.f((float) minTenth);
+        leftAxis.setTextColor(Color.rgb(100, 100, 100));
+        leftAxis.setAxisMaxValue((float) maxTenth);
+        leftAxis.setAxisMinValue((float) minTenth);
         leftAxis.a(true);
         leftAxis.i(false);
         leftAxis.a(
                 context.getResources().getColor(R.color.chart_axis_line_color));
         leftAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
-        leftAxis.a(5, true);
+        leftAxis.setLabelCount(5, true);
 
         //盈亏赋值
         ArrayList<Entry> yVals = new ArrayList<>();
@@ -2308,7 +2308,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         profitSet.a(false);
         profitSet.c(Color.RED);
         profitSet.d(1f);
-        profitSet.l(Color.rgb(245, 6, 231));
+        profitSet.setColor(Color.rgb(245, 6, 231));
         profitSet.c(false);
         ArrayList<LineDataSet> tackInfoSets = new ArrayList<>();
         tackInfoSets.add(profitSet);
@@ -2549,7 +2549,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
             s = context.getResources().getStringArray(R.array.header_bottom);
             for (String str : s) {
                 final TabLayout.Tab tab =
-                        headerBottomTabLayout.newTab().a(str);
+                        headerBottomTabLayout.newTab().setText(str);
                 headerBottomTabLayout.addTab(tab);
             }
             headerBottomTabLayout.setOnTabSelectedListener(
@@ -2557,7 +2557,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
             s = context.getResources().getStringArray(R.array.header_chart);
             for (String str : s) {
                 final TabLayout.Tab tab =
-                        chart_tab_title.newTab().a(str);
+                        chart_tab_title.newTab().setText(str);
                 chart_tab_title.addTab(tab);
             }
             chart_tab_title.setOnTabSelectedListener(

@@ -10,7 +10,7 @@ import mellano.crazystone.R;
 /**
  * Switches the content panel of the stock detail header between the pankou, zhengu and F10 tabs.
  */
-class StockDetailSubTabSelectListener implements TabLayout.b {
+class StockDetailSubTabSelectListener implements TabLayout.OnTabSelectedListener {
     final StockDetailSubTabAdapter.ViewHolderHeaderLayout layout;
     final StockDetailSubTabAdapter adapter;
 
@@ -20,14 +20,14 @@ class StockDetailSubTabSelectListener implements TabLayout.b {
     }
 
     @Override
-    public void a(TabLayout.e tabAtIndex) {
-        switch (tabAtIndex.d()) {
+    public void onTabSelected(TabLayout.Tab tabAtIndex) {
+        switch (tabAtIndex.getPosition()) {
             case 0: {
                 //盘口
-                EventTracker.trackEvent(layout.adapter.context, layout.adapter.context.getString(R.string.talking_data_stock_detail),
-                        layout.adapter.context.getString(R.string.talking_data_stock_detail_click_content_pankou));
+                EventTracker.trackEvent(adapter.context, adapter.context.getString(R.string.talking_data_stock_detail),
+                        adapter.context.getString(R.string.talking_data_stock_detail_click_content_pankou));
                 // viewMode is not the tab position. Tab 0 sets 0, tab 1 sets 2 and tab 2 sets 5.
-                layout.adapter.viewMode = 0;
+                adapter.viewMode = 0;
                 // IndexLayout and layoutTrack are hidden in every case, so no tab here shows them.
                 layout.layoutPosition.setVisibility(View.VISIBLE);
                 layout.IndexLayout.setVisibility(View.GONE);
@@ -38,9 +38,9 @@ class StockDetailSubTabSelectListener implements TabLayout.b {
             break;
             case 1: {
                 //证鼓
-                EventTracker.trackEvent(layout.adapter.context, layout.adapter.context.getString(R.string.talking_data_stock_detail),
-                        layout.adapter.context.getString(R.string.talking_data_stock_detail_click_content_zhengu));
-                layout.adapter.viewMode = 2;
+                EventTracker.trackEvent(adapter.context, adapter.context.getString(R.string.talking_data_stock_detail),
+                        adapter.context.getString(R.string.talking_data_stock_detail_click_content_zhengu));
+                adapter.viewMode = 2;
                 layout.layoutPosition.setVisibility(View.GONE);
                 layout.IndexLayout.setVisibility(View.GONE);
                 layout.EventLayout.setVisibility(View.VISIBLE);
@@ -50,9 +50,9 @@ class StockDetailSubTabSelectListener implements TabLayout.b {
             break;
             case 2: {
                 //F10
-                EventTracker.trackEvent(layout.adapter.context, layout.adapter.context.getString(R.string.talking_data_stock_detail),
-                        layout.adapter.context.getString(R.string.talking_data_stock_detail_click_content_f10));
-                layout.adapter.viewMode = 5;
+                EventTracker.trackEvent(adapter.context, adapter.context.getString(R.string.talking_data_stock_detail),
+                        adapter.context.getString(R.string.talking_data_stock_detail_click_content_f10));
+                adapter.viewMode = 5;
                 layout.layoutPosition.setVisibility(View.GONE);
                 layout.IndexLayout.setVisibility(View.GONE);
                 layout.EventLayout.setVisibility(View.GONE);
@@ -67,12 +67,12 @@ class StockDetailSubTabSelectListener implements TabLayout.b {
      * Unselect and reselect are no-ops.
      */
     @Override
-    public void b(TabLayout.e tabAtIndex) {
+    public void onTabUnselected(TabLayout.Tab tabAtIndex) {
 
     }
 
     @Override
-    public void c(TabLayout.e tabAtIndex) {
+    public void onTabReselected(TabLayout.Tab tabAtIndex) {
 
     }
 }

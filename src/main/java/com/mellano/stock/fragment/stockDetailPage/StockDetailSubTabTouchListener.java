@@ -10,10 +10,10 @@ import com.mellano.stock.api.HoldingRateData;
  * Touch handler for changeRateChart. When a finger lifts on a highlighted point, it shows the
  * marker for that day or for a neighbouring day that has deals.
  */
-class StockDetailSubTabTouchListener extends com.github.mikephil.charting.i.b {
+class StockDetailSubTabTouchListener extends com.github.mikephil.charting.listener.ChartTouchListener {
     final StockDetailSubTabAdapter adapter;
 
-    StockDetailSubTabTouchListener(StockDetailSubTabAdapter adapter, com.github.mikephil.charting.charts.e chart) {
+    StockDetailSubTabTouchListener(StockDetailSubTabAdapter adapter, com.github.mikephil.charting.charts.Chart chart) {
         super(chart);
         this.adapter = adapter;
     }
@@ -25,10 +25,10 @@ class StockDetailSubTabTouchListener extends com.github.mikephil.charting.i.b {
         // every action.
         switch (action & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_UP:
-                com.github.mikephil.charting.f.c h = this.adapter.changeRateChart.a(event.getX(), event.getY());
+                com.github.mikephil.charting.highlight.Highlight h = this.adapter.changeRateChart.getHighlightByTouchPoint(event.getX(), event.getY());
                 // A tap on the point that is already highlighted is treated the same as a miss.
-                if (h != null && !h.a(i)) {
-                    final int seriesIndex = h.b();
+                if (h != null && !h.equalTo(mLastHighlighted)) {
+                    final int seriesIndex = h.getXIndex();
                     final DealData[] thisDayDeals = ((HoldingRateData) this.adapter.dailyRecords.get(seriesIndex)).deals;
                     DealData[] nextDayDeals = null;
                     // The neighbour indexes are bounds checked, so the first and last days only
@@ -54,7 +54,7 @@ class StockDetailSubTabTouchListener extends com.github.mikephil.charting.i.b {
                     }
                 } else {
                     // no new highlight: forget the last one
-                    i = null;
+                    mLastHighlighted = null;
                 }
                 break;
         }

@@ -13,7 +13,7 @@ import mellano.crazystone.R;
  * Stock detail version of the chart tab switcher. It uses the same position to chart mapping, but
  * the tracking category is talking_data_stock_detail.
  */
-class StockDetailTabListener implements TabLayout.b {
+class StockDetailTabListener implements TabLayout.OnTabSelectedListener {
     final StockDetailSubTabAdapter.ViewHolderHeaderLayout layout;
     final StockDetailSubTabAdapter adapter;
 
@@ -23,16 +23,16 @@ class StockDetailTabListener implements TabLayout.b {
     }
 
     @Override
-    public void a(TabLayout.e tabAtIndex) {
+    public void onTabSelected(TabLayout.Tab tabAtIndex) {
         // Positions 0 to 4 are timeline, five day, day K, week K and month K. Any other position
         // is ignored.
-        switch (tabAtIndex.d()) {
+        switch (tabAtIndex.getPosition()) {
             case 0: {
                 // 分时
-                EventTracker.trackEvent(layout.adapter.context, layout.adapter.context.getString(R.string.talking_data_stock_detail),
-                        layout.adapter.context.getString(R.string.talking_data_stock_detail_click_chart_fenshi));
+                EventTracker.trackEvent(adapter.context, adapter.context.getString(R.string.talking_data_stock_detail),
+                        adapter.context.getString(R.string.talking_data_stock_detail_click_chart_fenshi));
                 // selectedTab is stored as the same number as the tab position.
-                layout.adapter.selectedTab = 0;
+                adapter.selectedTab = 0;
                 // One chart layout is made visible and the rest are hidden before the data load is
                 // requested.
                 layout.layoutRealtime.setVisibility(View.VISIBLE);
@@ -40,59 +40,59 @@ class StockDetailTabListener implements TabLayout.b {
                 layout.layoutriK.setVisibility(View.GONE);
                 layout.layoutzhouK.setVisibility(View.GONE);
                 layout.layoutyueK.setVisibility(View.GONE);
-                StockModel.getInstance().loadTimeline(layout.adapter.stockCode);
+                StockModel.getInstance().loadTimeline(adapter.stockCode);
             }
             break;
             case 1: {
                 // 五日分时
-                EventTracker.trackEvent(layout.adapter.context, layout.adapter.context.getString(R.string.talking_data_stock_detail),
-                        layout.adapter.context.getString(R.string.talking_data_stock_detail_click_chart_5ri));
-                layout.adapter.selectedTab = 1;
+                EventTracker.trackEvent(adapter.context, adapter.context.getString(R.string.talking_data_stock_detail),
+                        adapter.context.getString(R.string.talking_data_stock_detail_click_chart_5ri));
+                adapter.selectedTab = 1;
                 layout.layoutRealtime.setVisibility(View.GONE);
                 layout.layout5Day.setVisibility(View.VISIBLE);
                 layout.layoutriK.setVisibility(View.GONE);
                 layout.layoutzhouK.setVisibility(View.GONE);
                 layout.layoutyueK.setVisibility(View.GONE);
-                StockModel.getInstance().loadFiveDay(layout.adapter.stockCode);
+                StockModel.getInstance().loadFiveDay(adapter.stockCode);
             }
             break;
             case 2: {
                 // 日k
-                EventTracker.trackEvent(layout.adapter.context, layout.adapter.context.getString(R.string.talking_data_stock_detail),
-                        layout.adapter.context.getString(R.string.talking_data_stock_detail_click_chart_rik));
-                layout.adapter.selectedTab = 2;
+                EventTracker.trackEvent(adapter.context, adapter.context.getString(R.string.talking_data_stock_detail),
+                        adapter.context.getString(R.string.talking_data_stock_detail_click_chart_rik));
+                adapter.selectedTab = 2;
                 layout.layoutRealtime.setVisibility(View.GONE);
                 layout.layout5Day.setVisibility(View.GONE);
                 layout.layoutriK.setVisibility(View.VISIBLE);
                 layout.layoutzhouK.setVisibility(View.GONE);
                 layout.layoutyueK.setVisibility(View.GONE);
-                StockModel.getInstance().loadDayKLine(layout.adapter.stockCode);
+                StockModel.getInstance().loadDayKLine(adapter.stockCode);
             }
             break;
             case 3: {
                 // 周k
-                EventTracker.trackEvent(layout.adapter.context, layout.adapter.context.getString(R.string.talking_data_stock_detail),
-                        layout.adapter.context.getString(R.string.talking_data_stock_detail_click_chart_zhouk));
-                layout.adapter.selectedTab = 3;
+                EventTracker.trackEvent(adapter.context, adapter.context.getString(R.string.talking_data_stock_detail),
+                        adapter.context.getString(R.string.talking_data_stock_detail_click_chart_zhouk));
+                adapter.selectedTab = 3;
                 layout.layoutRealtime.setVisibility(View.GONE);
                 layout.layout5Day.setVisibility(View.GONE);
                 layout.layoutriK.setVisibility(View.GONE);
                 layout.layoutzhouK.setVisibility(View.VISIBLE);
                 layout.layoutyueK.setVisibility(View.GONE);
-                StockModel.getInstance().loadWeekKLine(layout.adapter.stockCode);
+                StockModel.getInstance().loadWeekKLine(adapter.stockCode);
             }
             break;
             case 4: {
                 // 月k
-                EventTracker.trackEvent(layout.adapter.context, layout.adapter.context.getString(R.string.talking_data_stock_detail),
-                        layout.adapter.context.getString(R.string.talking_data_stock_detail_click_chart_yuek));
-                layout.adapter.selectedTab = 4;
+                EventTracker.trackEvent(adapter.context, adapter.context.getString(R.string.talking_data_stock_detail),
+                        adapter.context.getString(R.string.talking_data_stock_detail_click_chart_yuek));
+                adapter.selectedTab = 4;
                 layout.layoutRealtime.setVisibility(View.GONE);
                 layout.layout5Day.setVisibility(View.GONE);
                 layout.layoutriK.setVisibility(View.GONE);
                 layout.layoutzhouK.setVisibility(View.GONE);
                 layout.layoutyueK.setVisibility(View.VISIBLE);
-                StockModel.getInstance().loadMonthKLine(layout.adapter.stockCode);
+                StockModel.getInstance().loadMonthKLine(adapter.stockCode);
             }
             break;
         }
@@ -102,12 +102,12 @@ class StockDetailTabListener implements TabLayout.b {
      * Reselecting the current tab does not trigger a reload.
      */
     @Override
-    public void b(TabLayout.e tabAtIndex) {
+    public void onTabUnselected(TabLayout.Tab tabAtIndex) {
 
     }
 
     @Override
-    public void c(TabLayout.e tabAtIndex) {
+    public void onTabReselected(TabLayout.Tab tabAtIndex) {
 
     }
 }

@@ -12,8 +12,8 @@ import mellano.crazystone.R;
 /**
  * Binds the views and the debounced click handler of the fragment.
  */
-public class StockIndexDetailFragment$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final com.mellano.stock.fragment.stockDetailPage.StockIndexDetailFragment target, Object source) {
+public class StockIndexDetailFragment$$ViewInjector implements ButterKnife.Injector<com.mellano.stock.fragment.stockDetailPage.StockIndexDetailFragment> {
+  public void inject(ButterKnife.Finder finder, final com.mellano.stock.fragment.stockDetailPage.StockIndexDetailFragment target, Object source) {
     View view;
     // Throws if the layout lacks this id, so every bound id must exist in content_stock_detail.
     view = finder.findRequiredView(source, R.id.list_content, "field 'mListView'");
@@ -33,7 +33,7 @@ public class StockIndexDetailFragment$$ViewInjector {
   /**
    * Clears only the view fields. The click listener stays on the view.
    */
-  public static void reset(com.mellano.stock.fragment.stockDetailPage.StockIndexDetailFragment target) {
+  public void reset(com.mellano.stock.fragment.stockDetailPage.StockIndexDetailFragment target) {
     target.mListView = null;
     target.mSwipeRefreshLayout = null;
   }

@@ -14,14 +14,14 @@ import com.github.mikephil.charting.crazy.LineChartCrazy;
 
 import mellano.crazystone.R;
 
-public class StockIndexDetailSubTabAdapter$ViewHolderHeaderLayout$$ViewInjector {
+public class StockIndexDetailSubTabAdapter$ViewHolderHeaderLayout$$ViewInjector implements ButterKnife.Injector<StockIndexDetailSubTabAdapter.ViewHolderHeaderLayout> {
     /**
      * Binds every view field of the header view holder from the inflated layout in source. Each
      * lookup is required: if an id is absent from the layout, findRequiredView throws and names
      * the field from the quoted text, so that text must match the field it fills. A throw part way
      * through leaves the fields above it set and the rest untouched.
      */
-    public static void inject(ButterKnife.Finder finder, final StockIndexDetailSubTabAdapter.ViewHolderHeaderLayout target, Object source) {
+    public void inject(ButterKnife.Finder finder, final StockIndexDetailSubTabAdapter.ViewHolderHeaderLayout target, Object source) {
         // The id tab_title goes to headerBottomTabLayout, not to chart_tab_title. The two tab
         // layouts are told apart only by id, so swapping these ids swaps which tab bar each field
         // controls.
@@ -181,7 +181,7 @@ public class StockIndexDetailSubTabAdapter$ViewHolderHeaderLayout$$ViewInjector 
      * is released. This list must cover exactly the fields inject assigns. A field added only to
      * inject keeps its view alive, and one added only here is cleared but never bound.
      */
-    public static void reset(StockIndexDetailSubTabAdapter.ViewHolderHeaderLayout target) {
+    public void reset(StockIndexDetailSubTabAdapter.ViewHolderHeaderLayout target) {
         target.headerBottomTabLayout = null;
         target.chart_tab_title = null;
         target.tvLastValue = null;

@@ -50,7 +50,7 @@ import com.mellano.stock.api.StockLastResponse;
 import com.mellano.stock.api.TrackData;
 import com.mellano.stock.api.TrackStocksData;
 import com.mellano.stock.callback.StockModel;
-import com.mellano.stock.event.StockIndexEvent;
+import com.mellano.stock.event.StockFiveDayEvent;
 import com.mellano.stock.event.StockKLineDayDataEvent;
 import com.mellano.stock.event.StockKLineDayEvent;
 import com.mellano.stock.event.StockKLineWeekEvent;
@@ -167,7 +167,7 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
         this.loadMoreListener = listener;
         this.stockCode = code;
 
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         resources = context.getResources();
         markerView = new TradeMarkerView(context, R.layout.custom_marker_view);
 
@@ -224,7 +224,7 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                     viewHolder.operateText.setText(context.getString(R.string.stockrecord_sell));
                     viewHolder.operateText.setTextColor(context.getResources().getColor(R.color.my_stock_text_color_green));
                 }
-                viewHolder.dateText.setText(StockFormatUtils.formatNumber(trackData.deals[position-1].date));
+                viewHolder.dateText.setText(StockFormatUtils.toDashedDate(trackData.deals[position-1].date));
                 // Volume is shown as its absolute value because the sign already chose buy or sell
                 // above.
                 viewHolder.volumeText.setText(Integer.toString(Math.abs(trackData.deals[position-1].volume)));
@@ -304,7 +304,7 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                     // Order-book rows are picked by each entry's level (1-5), not by array order;
                     // other levels are ignored, and views with no matching entry keep their
                     // previous text.
-                    switch (realTimeData.sold5[i].level) {
+                    switch (realTimeData.sold5[i].sequence) {
                         case 1:
                             viewHolderHeaderLayout.tvSold1Price.setText(Double.toString(realTimeData.sold5[i].price));
                             viewHolderHeaderLayout.tvSold1Volume.setText(StockFormatUtils.toHundreds(realTimeData.sold5[i].volume));
@@ -367,7 +367,7 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
 
             if (realTimeData.bought5 != null) {
                 for (int i = 0; i < realTimeData.bought5.length; i++) {
-                    switch (realTimeData.bought5[i].level) {
+                    switch (realTimeData.bought5[i].sequence) {
                         case 1:
                             viewHolderHeaderLayout.tvBrought1Price.setText(Double.toString(realTimeData.bought5[i].price));
                             viewHolderHeaderLayout.tvBrought1Volume.setText(StockFormatUtils.toHundreds(realTimeData.bought5[i].volume));
@@ -445,8 +445,8 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                     // Volumes are divided by 10000 and rounded to a whole number before the
                     // R.string.wan suffix. Example: 1234567 becomes 123.
                     viewHolderHeaderLayout.tvRiMACD1.setText(Long.toString(Math.round(riKData.kdatas[length - 1].volume / 10000.0)) + context.getResources().getString(R.string.wan));
-                    viewHolderHeaderLayout.tvRiMACD5.setText(context.getResources().getString(R.string.ma5) + Long.toString(Math.round(riKData.kdatas[length - 1].volumeMa5 / 10000.0)) + context.getResources().getString(R.string.wan));
-                    viewHolderHeaderLayout.tvRiMACD10.setText(context.getResources().getString(R.string.ma10) + Long.toString(Math.round(riKData.kdatas[length -1].volumeMa10 / 10000.0)) + context.getResources().getString(R.string.wan));
+                    viewHolderHeaderLayout.tvRiMACD5.setText(context.getResources().getString(R.string.ma5) + Long.toString(Math.round(riKData.kdatas[length - 1].macd5 / 10000.0)) + context.getResources().getString(R.string.wan));
+                    viewHolderHeaderLayout.tvRiMACD10.setText(context.getResources().getString(R.string.ma10) + Long.toString(Math.round(riKData.kdatas[length -1].macd10 / 10000.0)) + context.getResources().getString(R.string.wan));
                     viewHolderHeaderLayout.tvRiBeginTime.setText(riKData.kdatas[0].time);
                     viewHolderHeaderLayout.tvRiEndTime.setText(riKData.kdatas[length-1].time);
                 }
@@ -460,8 +460,8 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                     viewHolderHeaderLayout.tvYueMA10.setText(context.getResources().getString(R.string.ma10) +Double.toString(yueKData.kdatas[length-1].ma10));
                     viewHolderHeaderLayout.tvYueMA20.setText(context.getResources().getString(R.string.ma20) +Double.toString(yueKData.kdatas[length-1].ma20));
                     viewHolderHeaderLayout.tvYueMACD1.setText(Long.toString(Math.round(yueKData.kdatas[length-1].volume/10000.0))+ context.getResources().getString(R.string.wan));
-                    viewHolderHeaderLayout.tvYueMACD5.setText(context.getResources().getString(R.string.ma5)+Long.toString(Math.round(yueKData.kdatas[length-1].volumeMa5/10000.0))+ context.getResources().getString(R.string.wan));
-                    viewHolderHeaderLayout.tvYueMACD10.setText(context.getResources().getString(R.string.ma10)+Long.toString(Math.round(yueKData.kdatas[length-1].volumeMa10/10000.0))+ context.getResources().getString(R.string.wan));
+                    viewHolderHeaderLayout.tvYueMACD5.setText(context.getResources().getString(R.string.ma5)+Long.toString(Math.round(yueKData.kdatas[length-1].macd5/10000.0))+ context.getResources().getString(R.string.wan));
+                    viewHolderHeaderLayout.tvYueMACD10.setText(context.getResources().getString(R.string.ma10)+Long.toString(Math.round(yueKData.kdatas[length-1].macd10/10000.0))+ context.getResources().getString(R.string.wan));
                     viewHolderHeaderLayout.tvYueBeginTime.setText(yueKData.kdatas[0].time);
                     viewHolderHeaderLayout.tvYueEndTime.setText(yueKData.kdatas[length-1].time);
                 }
@@ -475,8 +475,8 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                     viewHolderHeaderLayout.tvZhouMA10.setText(context.getResources().getString(R.string.ma10)+Double.toString(zhouKData.kdatas[length-1].ma10));
                     viewHolderHeaderLayout.tvZhouMA20.setText(context.getResources().getString(R.string.ma20)+Double.toString(zhouKData.kdatas[length-1].ma20));
                     viewHolderHeaderLayout.tvZhouMACD1.setText(Long.toString(Math.round(zhouKData.kdatas[length-1].volume/10000.0))+context.getResources().getString(R.string.wan));
-                    viewHolderHeaderLayout.tvZhouMACD5.setText(context.getResources().getString(R.string.ma5)+Long.toString(Math.round(zhouKData.kdatas[length-1].volumeMa5/10000.0))+context.getResources().getString(R.string.wan));
-                    viewHolderHeaderLayout.tvZhouMACD10.setText(context.getResources().getString(R.string.ma10)+Long.toString(Math.round(zhouKData.kdatas[length-1].volumeMa10/10000.0))+context.getResources().getString(R.string.wan));
+                    viewHolderHeaderLayout.tvZhouMACD5.setText(context.getResources().getString(R.string.ma5)+Long.toString(Math.round(zhouKData.kdatas[length-1].macd5/10000.0))+context.getResources().getString(R.string.wan));
+                    viewHolderHeaderLayout.tvZhouMACD10.setText(context.getResources().getString(R.string.ma10)+Long.toString(Math.round(zhouKData.kdatas[length-1].macd10/10000.0))+context.getResources().getString(R.string.wan));
                     viewHolderHeaderLayout.tvZhouBeginTime.setText(zhouKData.kdatas[0].time);
                     viewHolderHeaderLayout.tvZhouEndTime.setText(zhouKData.kdatas[length-1].time);
                 }
@@ -1051,12 +1051,12 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
             // and the adapter.
             String[] headerBottomTabStringList = context.getResources().getStringArray(R.array.index_header_bottom);
             for (String str : headerBottomTabStringList)
-                headerBottomTabLayout.a(headerBottomTabLayout.a().a(str));
+                headerBottomTabLayout.addTab(headerBottomTabLayout.newTab().setText(str));
             headerBottomTabLayout.setOnTabSelectedListener(new StockIndexTabListener(this, StockIndexDetailSubTabAdapter.this));
 
             String[] chartTabStringList = context.getResources().getStringArray(R.array.header_chart);
             for (String str1 : chartTabStringList)
-                chart_tab_title.a(chart_tab_title.a().a(str1));
+                chart_tab_title.addTab(chart_tab_title.newTab().setText(str1));
             chart_tab_title.setOnTabSelectedListener(new IndexTabSelectedListener(this, StockIndexDetailSubTabAdapter.this));
         }
     }
@@ -1176,7 +1176,7 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
         }
     }
 
-    public void onEventMainThread(StockIndexEvent event) {
+    public void onEventMainThread(StockFiveDayEvent event) {
         if (!TextUtils.isEmpty(stockCode) && stockCode.equals(event.code)) {
             if (event.success) {
                 fiveDayData = event.data;
@@ -1268,7 +1268,7 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
             chart.setClipToPadding(true);
             chart.setDrawBorders(true);
             chart.setBorderColor(context.getResources().getColor(R.color.chart_axis_line_color));
-            chart.getLegend().e(false);
+            chart.getLegend().setEnabled(false);
         }
     }
 
@@ -1291,7 +1291,7 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
             chart.setHighlightPerDragEnabled(false);
             chart.setDrawBorders(true);
             chart.setBorderColor(context.getResources().getColor(R.color.chart_axis_line_color));
-            chart.getLegend().e(false);
+            chart.getLegend().setEnabled(false);
         }
     }
 
@@ -1317,7 +1317,7 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
         chart.setHighlightPerDragEnabled(false);
         chart.setDrawBorders(true);
         chart.setBorderColor(context.getResources().getColor(R.color.chart_axis_line_color));
-        chart.getLegend().e(false);
+        chart.getLegend().setEnabled(false);
 
         CombinedChart.DrawOrder mv[] = new CombinedChart.DrawOrder[]{
                 CombinedChart.DrawOrder.BAR, CombinedChart.DrawOrder.BUBBLE, CombinedChart.DrawOrder.CANDLE, CombinedChart.DrawOrder.LINE, CombinedChart.DrawOrder.SCATTER
@@ -1356,14 +1356,14 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                 maxAxis = bigAxis.floatValue();
 
                 YAxis yAxis = chart.getAxisRight();
-                yAxis.c(Color.rgb(100, 100, 100));
-                yAxis.g(maxAxis);
+                yAxis.setTextColor(Color.rgb(100, 100, 100));
+                yAxis.setAxisMaxValue(maxAxis);
                 yAxis.i(false);
                 // The right axis runs symmetrically from -maxAxis to +maxAxis.
-                yAxis.f(maxAxis * (-1));
+                yAxis.setAxisMinValue(maxAxis * (-1));
                 yAxis.a(false);
                 yAxis.setLabelCount(5, true);
-                yAxis.a(new com.github.mikephil.charting.crazy.a_2());
+                yAxis.setValueFormatter(new com.github.mikephil.charting.crazy.a_2());
                 yAxis.a(context.getResources().getColor(R.color.white));
                 yAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
 
@@ -1371,13 +1371,13 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                 float minValue = StockFormatUtils.lowerLimit(data.highest, data.lowest, data.lastClose);
 
                 YAxis leftAxis = chart.getAxisLeft();
-                leftAxis.c(Color.rgb(100, 100, 100));
-                leftAxis.f(minValue);
-                leftAxis.g(maxValue);
+                leftAxis.setTextColor(Color.rgb(100, 100, 100));
+                leftAxis.setAxisMinValue(minValue);
+                leftAxis.setAxisMaxValue(maxValue);
                 leftAxis.a(true);
                 leftAxis.i(false);
                 leftAxis.setLabelCount(5, true); // force 5 labels
-                leftAxis.a(new com.github.mikephil.charting.crazy.b_2(2));
+                leftAxis.setValueFormatter(new com.github.mikephil.charting.crazy.b_2(2));
                 leftAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
                 leftAxis.a(context.getResources().getColor(R.color.chart_axis_line_color));
 
@@ -1385,14 +1385,14 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                 int count = 0;
 
                 for (MinuteData entry : data.minutes) {
-                    realTimeEntries.add(new Entry((float) entry.price, count));
+                    realTimeEntries.add(new Entry((float) entry.last, count));
                     count++;
                 }
 
                 ArrayList<Entry> eValueList = new ArrayList<Entry>();
                 count = 0;
                 for (MinuteData entry : data.minutes) {
-                    eValueList.add(new Entry((float) entry.avgPrice, count));
+                    eValueList.add(new Entry((float) entry.average, count));
                     count++;
                 }
 
@@ -1404,7 +1404,7 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                 valueDataSet.a(false);
                 valueDataSet.c(Color.RED);
                 valueDataSet.d(1f);
-                valueDataSet.l(Color.rgb(56, 93, 138));
+                valueDataSet.setColor(Color.rgb(56, 93, 138));
                 valueDataSet.c(false);
 
                 LineDataSet valueDataSet2 = new LineDataSet(eValueList, "");
@@ -1415,7 +1415,7 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                 valueDataSet2.a(false);
                 valueDataSet2.c(Color.RED);
                 valueDataSet2.d(1f);
-                valueDataSet2.l(Color.rgb(234, 198, 138));
+                valueDataSet2.setColor(Color.rgb(234, 198, 138));
                 valueDataSet2.c(false);
 
                 ArrayList<LineDataSet> dataSets = new ArrayList<LineDataSet>();
@@ -1472,7 +1472,7 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                 BarDataSet eSet1 = new BarDataSet(eValueList, "");
                 eSet1.a(1f);
                 eSet1.c(Color.rgb(244, 117, 117));
-                eSet1.l(Color.rgb(234, 198, 138));
+                eSet1.setColor(Color.rgb(234, 198, 138));
                 eSet1.c(false);
 
                 ArrayList<BarDataSet> dataSets = new ArrayList<BarDataSet>();
@@ -1517,8 +1517,8 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                 ArrayList<Entry> eValueList1 = new ArrayList<Entry>();
 
                 for (MinuteData entry : fiveDayData.dates[0].minutes) {
-                    valueList1.add(new Entry((float) entry.price, count1));
-                    eValueList1.add(new Entry((float) entry.avgPrice, count1));
+                    valueList1.add(new Entry((float) entry.last, count1));
+                    eValueList1.add(new Entry((float) entry.average, count1));
                     count1++;
                 }
 
@@ -1531,8 +1531,8 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                 ArrayList<Entry> eValueList2 = new ArrayList<Entry>();
 
                 for (MinuteData entry : fiveDayData.dates[1].minutes) {
-                    valueList2.add(new Entry((float) entry.price, count2));
-                    eValueList2.add(new Entry((float) entry.avgPrice, count2));
+                    valueList2.add(new Entry((float) entry.last, count2));
+                    eValueList2.add(new Entry((float) entry.average, count2));
                     count2++;
                 }
 
@@ -1543,8 +1543,8 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                 ArrayList<Entry> eValueList3 = new ArrayList<Entry>();
 
                 for (MinuteData entry : fiveDayData.dates[2].minutes) {
-                    valueList3.add(new Entry((float) entry.price, count3));
-                    eValueList3.add(new Entry((float) entry.avgPrice, count3));
+                    valueList3.add(new Entry((float) entry.last, count3));
+                    eValueList3.add(new Entry((float) entry.average, count3));
                     count3++;
                 }
 
@@ -1555,8 +1555,8 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                 ArrayList<Entry> eValueList4 = new ArrayList<Entry>();
 
                 for (MinuteData entry : fiveDayData.dates[3].minutes) {
-                    valueList4.add(new Entry((float) entry.price, count4));
-                    eValueList4.add(new Entry((float) entry.avgPrice, count4));
+                    valueList4.add(new Entry((float) entry.last, count4));
+                    eValueList4.add(new Entry((float) entry.average, count4));
                     count4++;
                 }
 
@@ -1567,21 +1567,21 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                 ArrayList<Entry> eValueList5 = new ArrayList<Entry>();
 
                 for (MinuteData entry : fiveDayData.dates[4].minutes) {
-                    valueList5.add(new Entry((float) entry.price, count5));
-                    eValueList5.add(new Entry((float) entry.avgPrice, count5));
+                    valueList5.add(new Entry((float) entry.last, count5));
+                    eValueList5.add(new Entry((float) entry.average, count5));
                     count5++;
                 }
 
                 float maxAxis = StockFormatUtils.changePercent(fiveDayData);
 
                 YAxis yAxis = chart.getAxisRight();
-                yAxis.c(Color.rgb(100, 100, 100));
-                yAxis.g(maxAxis);
+                yAxis.setTextColor(Color.rgb(100, 100, 100));
+                yAxis.setAxisMaxValue(maxAxis);
                 yAxis.i(false);
-                yAxis.f(maxAxis * (-1));
+                yAxis.setAxisMinValue(maxAxis * (-1));
                 yAxis.a(false);
                 yAxis.setLabelCount(5, true);
-                yAxis.a(new com.github.mikephil.charting.crazy.a_2());
+                yAxis.setValueFormatter(new com.github.mikephil.charting.crazy.a_2());
                 yAxis.a(context.getResources().getColor(R.color.white));
                 yAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
 
@@ -1590,13 +1590,13 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
 
 
                 YAxis leftAxis = chart.getAxisLeft();
-                leftAxis.c(Color.rgb(100, 100, 100));
-                leftAxis.f(minValue);
-                leftAxis.g(maxValue);
+                leftAxis.setTextColor(Color.rgb(100, 100, 100));
+                leftAxis.setAxisMinValue(minValue);
+                leftAxis.setAxisMaxValue(maxValue);
                 leftAxis.a(true);
                 leftAxis.i(false);
                 leftAxis.setLabelCount(5, true); // force 5 labels
-                leftAxis.a(new com.github.mikephil.charting.crazy.b_2(2));
+                leftAxis.setValueFormatter(new com.github.mikephil.charting.crazy.b_2(2));
                 leftAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
                 leftAxis.a(context.getResources().getColor(R.color.chart_axis_line_color));
 
@@ -1608,7 +1608,7 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                 valueDataSet1.a(false);
                 valueDataSet1.c(Color.RED);
                 valueDataSet1.d(1f);
-                valueDataSet1.l(Color.rgb(56, 93, 138));
+                valueDataSet1.setColor(Color.rgb(56, 93, 138));
                 valueDataSet1.c(false);
 
                 LineDataSet valueDataSet2 = new LineDataSet(valueList2, "");
@@ -1619,7 +1619,7 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                 valueDataSet2.a(false);
                 valueDataSet2.c(Color.RED);
                 valueDataSet2.d(1f);
-                valueDataSet2.l(Color.rgb(56, 93, 138));
+                valueDataSet2.setColor(Color.rgb(56, 93, 138));
                 valueDataSet2.c(false);
 
                 LineDataSet valueDataSet3 = new LineDataSet(valueList3, "");
@@ -1630,7 +1630,7 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                 valueDataSet3.a(false);
                 valueDataSet3.c(Color.RED);
                 valueDataSet3.d(1f);
-                valueDataSet3.l(Color.rgb(56, 93, 138));
+                valueDataSet3.setColor(Color.rgb(56, 93, 138));
                 valueDataSet3.c(false);
 
                 LineDataSet valueDataSet4 = new LineDataSet(valueList4, "");
@@ -1641,7 +1641,7 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                 valueDataSet4.a(false);
                 valueDataSet4.c(Color.RED);
                 valueDataSet4.d(1f);
-                valueDataSet4.l(Color.rgb(56, 93, 138));
+                valueDataSet4.setColor(Color.rgb(56, 93, 138));
                 valueDataSet4.c(false);
 
                 LineDataSet valueDataSet5 = new LineDataSet(valueList5, "");
@@ -1652,7 +1652,7 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                 valueDataSet5.a(false);
                 valueDataSet5.c(Color.RED);
                 valueDataSet5.d(1f);
-                valueDataSet5.l(Color.rgb(56, 93, 138));
+                valueDataSet5.setColor(Color.rgb(56, 93, 138));
                 valueDataSet5.c(false);
 
                 LineDataSet eValueDataSet1 = new LineDataSet(eValueList1, "");
@@ -1663,7 +1663,7 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                 eValueDataSet1.a(false);
                 eValueDataSet1.c(Color.RED);
                 eValueDataSet1.d(1f);
-                eValueDataSet1.l(Color.rgb(234, 198, 138));
+                eValueDataSet1.setColor(Color.rgb(234, 198, 138));
                 eValueDataSet1.c(false);
 
                 LineDataSet eValueDataSet2 = new LineDataSet(eValueList2, "");
@@ -1674,7 +1674,7 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                 eValueDataSet2.a(false);
                 eValueDataSet2.c(Color.RED);
                 eValueDataSet2.d(1f);
-                eValueDataSet2.l(Color.rgb(234, 198, 138));
+                eValueDataSet2.setColor(Color.rgb(234, 198, 138));
                 eValueDataSet2.c(false);
 
                 LineDataSet eValueDataSet3 = new LineDataSet(eValueList3, "");
@@ -1685,7 +1685,7 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                 eValueDataSet3.a(false);
                 eValueDataSet3.c(Color.RED);
                 eValueDataSet3.d(1f);
-                eValueDataSet3.l(Color.rgb(234, 198, 138));
+                eValueDataSet3.setColor(Color.rgb(234, 198, 138));
                 eValueDataSet3.c(false);
 
                 LineDataSet eValueDataSet4 = new LineDataSet(eValueList4, "");
@@ -1696,7 +1696,7 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                 eValueDataSet4.a(false);
                 eValueDataSet4.c(Color.RED);
                 eValueDataSet4.d(1f);
-                eValueDataSet4.l(Color.rgb(234, 198, 138));
+                eValueDataSet4.setColor(Color.rgb(234, 198, 138));
                 eValueDataSet4.c(false);
 
                 LineDataSet eValueDataSet5 = new LineDataSet(eValueList5, "");
@@ -1707,7 +1707,7 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                 eValueDataSet5.a(false);
                 eValueDataSet5.c(Color.RED);
                 eValueDataSet5.d(1f);
-                eValueDataSet5.l(Color.rgb(234, 198, 138));
+                eValueDataSet5.setColor(Color.rgb(234, 198, 138));
                 eValueDataSet5.c(false);
 
                 ArrayList<LineDataSet> dataSets = new ArrayList<LineDataSet>();
@@ -1779,7 +1779,7 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                 BarDataSet eSet1 = new BarDataSet(realTimeVolumeEntries, "");
                 eSet1.a(1f);
                 eSet1.c(Color.rgb(244, 117, 117));
-                eSet1.l(Color.rgb(234, 198, 138));
+                eSet1.setColor(Color.rgb(234, 198, 138));
                 eSet1.c(false);
 
                 ArrayList<BarDataSet> dataSets = new ArrayList<BarDataSet>();
@@ -1809,11 +1809,11 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                 xAxis.a(context.getResources().getColor(R.color.chart_axis_line_color));
 
                 YAxis leftAxis = chart.getAxisLeft();
-                leftAxis.c(Color.rgb(100, 100, 100));
+                leftAxis.setTextColor(Color.rgb(100, 100, 100));
                 leftAxis.a(true);
                 leftAxis.i(false);
                 leftAxis.setLabelCount(5, true); // force 5 labels
-                leftAxis.a(new com.github.mikephil.charting.crazy.b_2(2));
+                leftAxis.setValueFormatter(new com.github.mikephil.charting.crazy.b_2(2));
                 leftAxis.a(context.getResources().getColor(R.color.chart_axis_line_color));
                 leftAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
 
@@ -1838,7 +1838,7 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                 // bars drawn, so the axis can extend below them.
                 double oldValue = 0;
                 double max = oldValue;
-                double min = data.kdatas[0].low;
+                double min = data.kdatas[0].lowest;
 
                 candleEntries.clear();
                 mValueList1.clear();
@@ -1857,18 +1857,18 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                     // Walks from newest to oldest, so the newest bar lands at x = kLen-1 on the
                     // right and the oldest shown bar at x = 0.
                     KData entry = data.kdatas[len - i - 1];
-                    candleEntries.add(new CandleEntry(kLen - i - 1, (float) entry.high, (float) entry.low, (float) entry.open, (float) entry.close));
+                    candleEntries.add(new CandleEntry(kLen - i - 1, (float) entry.highest, (float) entry.lowest, (float) entry.open, (float) entry.close));
 
                     mValueList1.add(new Entry((float) entry.ma5, kLen - i - 1));
                     mValueList2.add(new Entry((float) entry.ma10, kLen - i - 1));
                     mValueList3.add(new Entry((float) entry.ma20, kLen - i - 1));
 
-                    max = max < entry.high ? entry.high : max;
-                    min = min > entry.low ? entry.low : min;
+                    max = max < entry.highest ? entry.highest : max;
+                    min = min > entry.lowest ? entry.lowest : min;
                 }
 
-                leftAxis.g((float) max);
-                leftAxis.f((float) min);
+                leftAxis.setAxisMaxValue((float) max);
+                leftAxis.setAxisMinValue((float) min);
 
                 CandleDataSet kbDataSet = new CandleDataSet(candleEntries, "");
                 kbDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
@@ -1882,7 +1882,7 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                 kbDataSet.c(false);
 
                 CandleData kData = new CandleData();
-                kData.a(kbDataSet);
+                kData.addDataSet(kbDataSet);
 
                 LineDataSet ma1Set = new LineDataSet(mValueList1, "");
                 ma1Set.setAxisDependency(YAxis.AxisDependency.LEFT);
@@ -1892,7 +1892,7 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                 ma1Set.a(false);
                 ma1Set.c(Color.RED);
                 ma1Set.d(1f);
-                ma1Set.l(Color.rgb(234, 198, 138));
+                ma1Set.setColor(Color.rgb(234, 198, 138));
                 ma1Set.c(false);
 
                 LineDataSet ma2Set = new LineDataSet(mValueList2, "");
@@ -1903,7 +1903,7 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                 ma2Set.a(false);
                 ma2Set.c(Color.RED);
                 ma2Set.d(1f);
-                ma2Set.l(Color.rgb(37, 67, 222));
+                ma2Set.setColor(Color.rgb(37, 67, 222));
                 ma2Set.c(false);
 
                 LineDataSet ma3Set = new LineDataSet(mValueList3, "");
@@ -1914,14 +1914,14 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                 ma3Set.a(false);
                 ma3Set.c(Color.RED);
                 ma3Set.d(1f);
-                ma3Set.l(Color.rgb(245, 6, 231));
+                ma3Set.setColor(Color.rgb(245, 6, 231));
                 ma3Set.c(false);
 
                 // Added as ma20, ma10, ma5, so the ma5 line is drawn on top.
                 LineData lineData = new LineData();
-                lineData.a(ma3Set);
-                lineData.a(ma2Set);
-                lineData.a(ma1Set);
+                lineData.addDataSet(ma3Set);
+                lineData.addDataSet(ma2Set);
+                lineData.addDataSet(ma1Set);
 
                 CombinedData cData = new CombinedData(klineLabels);
 
@@ -1992,8 +1992,8 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                     KData entry = data.kdatas[len - i - 1];
                     mValueList.add(new BarEntry((float) entry.volume, kLen - i - 1));
                     emValueList.add(new BarEntry((float) entry.volume, kLen - i - 1));
-                    eMA5ValueList.add(new BarEntry((float) entry.volumeMa5, kLen - i - 1));
-                    eMA10ValueList.add(new BarEntry((float) entry.volumeMa10, kLen - i - 1));
+                    eMA5ValueList.add(new BarEntry((float) entry.macd5, kLen - i - 1));
+                    eMA10ValueList.add(new BarEntry((float) entry.macd10, kLen - i - 1));
 
                     if (maxValue < entry.volume) {
                         maxValue = entry.volume;
@@ -2003,17 +2003,17 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                     }
                 }
 
-                leftAxis.g((float) maxValue);
-                leftAxis.f((float) minAxis);
+                leftAxis.setAxisMaxValue((float) maxValue);
+                leftAxis.setAxisMinValue((float) minAxis);
 
                 BarDataSet mSet1 = new BarDataSet(mValueList, "");
                 mSet1.a(10f);
                 mSet1.c(Color.rgb(244, 117, 117));
-                mSet1.l(Color.rgb(234, 198, 138));
+                mSet1.setColor(Color.rgb(234, 198, 138));
                 mSet1.c(false);
 
                 BarData bData = new BarData();
-                bData.a(mSet1);
+                bData.addDataSet(mSet1);
 
                 LineDataSet ma1Set = new LineDataSet(emValueList, "");
                 ma1Set.setAxisDependency(YAxis.AxisDependency.LEFT);
@@ -2023,7 +2023,7 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                 ma1Set.a(false);
                 ma1Set.c(Color.RED);
                 ma1Set.d(1f);
-                ma1Set.l(Color.rgb(234, 198, 138));
+                ma1Set.setColor(Color.rgb(234, 198, 138));
                 ma1Set.c(false);
 
                 LineDataSet ma2Set = new LineDataSet(eMA5ValueList, "");
@@ -2034,7 +2034,7 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                 ma2Set.a(false);
                 ma2Set.c(Color.RED);
                 ma2Set.d(1f);
-                ma2Set.l(Color.rgb(37, 67, 222));
+                ma2Set.setColor(Color.rgb(37, 67, 222));
                 ma2Set.c(false);
 
                 LineDataSet ma3Set = new LineDataSet(eMA10ValueList, "");
@@ -2045,14 +2045,14 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                 ma3Set.a(false);
                 ma3Set.c(Color.RED);
                 ma3Set.d(1f);
-                ma3Set.l(Color.rgb(245, 6, 231));
+                ma3Set.setColor(Color.rgb(245, 6, 231));
                 ma3Set.c(false);
 
                 // Only the volume MA5 and MA10 lines are added; emValueList, which repeats the
                 // bars' own volumes, is built but not drawn.
                 LineData lineData = new LineData();
-                lineData.a(ma2Set);
-                lineData.a(ma3Set);
+                lineData.addDataSet(ma2Set);
+                lineData.addDataSet(ma3Set);
 
                 CombinedData combinedData = new CombinedData(volumeLabels);
                 combinedData.setData(bData);
@@ -2084,7 +2084,7 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
 
             chart.setHighlightPerDragEnabled(false);
             chart.setDrawBorders(false);
-            chart.getLegend().e(false);
+            chart.getLegend().setEnabled(false);
 
             Resources resources = context.getResources();
 
@@ -2095,7 +2095,7 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
             xAxis.a(false);
             xAxis.c(true);
             xAxis.b(false);
-            xAxis.c(resources.getColor(R.color.everyday_note_text_light));
+            xAxis.setTextColor(resources.getColor(R.color.everyday_note_text_light));
 
             ArrayList<String> labels = new ArrayList<String>();
             labels.add(resources.getString(R.string.everyday_note_detail_money_huge));
@@ -2124,12 +2124,12 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
             axisLeft.c(false);
             axisLeft.a(false);
             axisLeft.b(false);
-            axisLeft.g(maxData + interval);
-            axisLeft.f((minData - interval));
+            axisLeft.setAxisMaxValue(maxData + interval);
+            axisLeft.setAxisMinValue((minData - interval));
             axisLeft.i(false);
 
             YAxis axisRight = chart.getAxisRight();
-            axisRight.e(false);
+            axisRight.setEnabled(false);
 
             ArrayList<BarEntry> yVals = new ArrayList<BarEntry>();
             yVals.add(new BarEntry(huge, 0));
@@ -2143,7 +2143,7 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
             set.setColors(colors);
 
             BarData barData = new BarData();
-            barData.a(set);
+            barData.addDataSet(set);
 
             ArrayList<Entry> valueList1 = new ArrayList<Entry>();
             // This flat zero line is built but never added to cData, so it is not drawn.
@@ -2158,11 +2158,11 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
             valueDataSet1.a(false);
             valueDataSet1.c(Color.RED);
             valueDataSet1.d(1f);
-            valueDataSet1.l(Color.rgb(255, 255, 255));
+            valueDataSet1.setColor(Color.rgb(255, 255, 255));
             valueDataSet1.c(false);
 
             LineData entryLineData = new LineData();
-            entryLineData.a(valueDataSet1);
+            entryLineData.addDataSet(valueDataSet1);
 
             CombinedData cData = new CombinedData(labels);
 
@@ -2198,7 +2198,7 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
 
             chart.setHighlightPerDragEnabled(false);
             chart.setDrawBorders(false);
-            chart.getLegend().e(false);
+            chart.getLegend().setEnabled(false);
 
             Resources resources = context.getResources();
 
@@ -2208,17 +2208,17 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
             xAxis.c(false);
             xAxis.b(false);
             xAxis.a(10f);
-            xAxis.c(resources.getColor(R.color.everyday_note_text_light));
+            xAxis.setTextColor(resources.getColor(R.color.everyday_note_text_light));
 
             ArrayList<String> labels = new ArrayList<String>();
             if (data.fiveDayMoneyFlow != null) {
                 // Labels are added for every entry, while only the first five are drawn as bars.
                 for (int i = 0; i < data.fiveDayMoneyFlow.length; i++) { labels.add(data.fiveDayMoneyFlow[i].date); }
-                float firstDay = StockFormatUtils.toWanValue(data.fiveDayMoneyFlow[0].amount);
-                float secondDay = StockFormatUtils.toWanValue(data.fiveDayMoneyFlow[1].amount);
-                float thirdDay = StockFormatUtils.toWanValue(data.fiveDayMoneyFlow[2].amount);
-                float fourthDay = StockFormatUtils.toWanValue(data.fiveDayMoneyFlow[3].amount);
-                float fifthDay = StockFormatUtils.toWanValue(data.fiveDayMoneyFlow[4].amount);
+                float firstDay = StockFormatUtils.toWanValue(data.fiveDayMoneyFlow[0].money);
+                float secondDay = StockFormatUtils.toWanValue(data.fiveDayMoneyFlow[1].money);
+                float thirdDay = StockFormatUtils.toWanValue(data.fiveDayMoneyFlow[2].money);
+                float fourthDay = StockFormatUtils.toWanValue(data.fiveDayMoneyFlow[3].money);
+                float fifthDay = StockFormatUtils.toWanValue(data.fiveDayMoneyFlow[4].money);
 
                 float maxData = secondDay > firstDay ? secondDay : firstDay;
 
@@ -2240,12 +2240,12 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                 axisLeft.c(false);
                 axisLeft.a(false);
                 axisLeft.b(false);
-                axisLeft.g(maxData + intervalP1 );
-                axisLeft.f(minData - intervalP1 );
+                axisLeft.setAxisMaxValue(maxData + intervalP1 );
+                axisLeft.setAxisMinValue(minData - intervalP1 );
                 axisLeft.i(false);
 
                 YAxis axisRight = chart.getAxisRight();
-                axisRight.e(false);
+                axisRight.setEnabled(false);
 
                 ArrayList<BarEntry> yVals = new ArrayList<BarEntry>();
                 yVals.add(new BarEntry(firstDay, 0));
@@ -2261,7 +2261,7 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                 set.setColors(colors);
 
                 BarData barData = new BarData();
-                barData.a(set);
+                barData.addDataSet(set);
 
                 ArrayList<Entry> valueList1 = new ArrayList<Entry>();
                 for(int i=0;i<5;i++) {
@@ -2275,11 +2275,11 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                 valueDataSet1.a(false);
                 valueDataSet1.c(Color.RED);
                 valueDataSet1.d(1f);
-                valueDataSet1.l(Color.rgb(255, 255, 255));
+                valueDataSet1.setColor(Color.rgb(255, 255, 255));
                 valueDataSet1.c(false);
 
                 LineData entryLineData = new LineData();
-                entryLineData.a(valueDataSet1);
+                entryLineData.addDataSet(valueDataSet1);
                 chart.invalidate();
                 CombinedData cData = new CombinedData(labels);
                 cData.setData(barData);
@@ -2299,7 +2299,7 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
      */
     private void renderChangeRateChart(LineChartCrazy chart) {
         if(chart != null) {
-            List<com.github.mikephil.charting.f.c_2> highlights = new ArrayList<>();
+            List<com.github.mikephil.charting.highlight.Highlight> highlights = new ArrayList<>();
             changeRateChart = chart;
 
             changeRateChart.setDescription("");
@@ -2327,7 +2327,7 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
 
             XAxis xAxis = changeRateChart.getXAxis();
             xAxis.e(10f);
-            xAxis.c(Color.BLACK);
+            xAxis.setTextColor(Color.BLACK);
             xAxis.a(true);
             xAxis.b(false);
 
@@ -2346,27 +2346,27 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
             xAxis.a(resources.getColor(R.color.chart_axis_line_color));
 
             YAxis leftAxis = changeRateChart.getAxisLeft();
-            leftAxis.c(resources.getColor(R.color.chart_yaxis_value_color));
-            leftAxis.g((float)maxChangeRate);
+            leftAxis.setTextColor(resources.getColor(R.color.chart_yaxis_value_color));
+            leftAxis.setAxisMaxValue((float)maxChangeRate);
             leftAxis.i(false);
-            leftAxis.f((float)minChangeRate);
+            leftAxis.setAxisMinValue((float)minChangeRate);
             leftAxis.a(true);
             leftAxis.setLabelCount(yLabelCount, true);
             leftAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
             leftAxis.a(resources.getColor(R.color.chart_axis_line_color));
-            leftAxis.a(new com.github.mikephil.charting.crazy.b_2(2));
+            leftAxis.setValueFormatter(new com.github.mikephil.charting.crazy.b_2(2));
 
             YAxis rightAxis = changeRateChart.getAxisRight();
-            rightAxis.c(resources.getColor(R.color.chart_yaxis_value_color));
-            rightAxis.g((float)maxChangeRatePct);
+            rightAxis.setTextColor(resources.getColor(R.color.chart_yaxis_value_color));
+            rightAxis.setAxisMaxValue((float)maxChangeRatePct);
             rightAxis.i(false);
-            rightAxis.f((float)minChangeRatePct);
+            rightAxis.setAxisMinValue((float)minChangeRatePct);
             rightAxis.a(true);
             rightAxis.setLabelCount(yLabelCount, true);
             rightAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
             rightAxis.a(resources.getColor(R.color.chart_axis_line_color));
-            rightAxis.a(new com.github.mikephil.charting.crazy.b_2(2));
-            rightAxis.a(new com.github.mikephil.charting.crazy.a_2());
+            rightAxis.setValueFormatter(new com.github.mikephil.charting.crazy.b_2(2));
+            rightAxis.setValueFormatter(new com.github.mikephil.charting.crazy.a_2());
 
             List<String> dateList = new ArrayList<String>();
             for (int i = 0; i < dayQuotes.size(); i++) {
@@ -2396,7 +2396,7 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
             valueDataSet.a(false);
             valueDataSet.c(Color.RED);
             valueDataSet.d(1f);
-            valueDataSet.l(color1);
+            valueDataSet.setColor(color1);
             valueDataSet.j(false);
 
             // mark the days that have deals
@@ -2404,7 +2404,7 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                 if(dayQuotes.get(i).deals != null && dayQuotes.get(i).deals.length != 0) {
                     // One highlight per day with a non-empty deals array, all on data set 0, so
                     // the markers sit on the price line.
-                    highlights.add(new com.github.mikephil.charting.f.c_2(i, 0));
+                    highlights.add(new com.github.mikephil.charting.highlight.Highlight(i, 0));
                 }
             }
 
@@ -2419,7 +2419,7 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
             valueDataSet1.a(false);
             valueDataSet1.c(Color.RED);
             valueDataSet1.d(1f);
-            valueDataSet1.l(color2);
+            valueDataSet1.setColor(color2);
             valueDataSet1.j(true);
             valueDataSet1.b(color2);
 
@@ -2434,13 +2434,13 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
             labelList.add(legendLabel);
 
             Legend mLegend = changeRateChart.getLegend();
-            mLegend.e(true);
-            mLegend.b(colorList, labelList);
+            mLegend.setEnabled(true);
+            mLegend.setCustom(colorList, labelList);
             mLegend.setPosition(Legend.LegendPosition.BELOW_CHART_CENTER);
 
             // Highlights are applied before setData; both calls are needed for the deal markers to
             // show.
-            changeRateChart.highlightValues((com.github.mikephil.charting.f.c_2[]) highlights.toArray(new com.github.mikephil.charting.f.c_2[highlights.size()]));
+            changeRateChart.highlightValues((com.github.mikephil.charting.highlight.Highlight[]) highlights.toArray(new com.github.mikephil.charting.highlight.Highlight[highlights.size()]));
 
             LineData entryLineData = new LineData(dateList, dataSets);
             changeRateChart.setData(entryLineData);
@@ -2474,11 +2474,11 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
             valueShareChart.setClipToPadding(true);
             valueShareChart.setDrawBorders(true);
             valueShareChart.setBorderColor(context.getResources().getColor(R.color.chart_axis_line_color));
-            valueShareChart.getLegend().e(false);
+            valueShareChart.getLegend().setEnabled(false);
 
             XAxis xAxis = valueShareChart.getXAxis();
             xAxis.e(10f);
-            xAxis.c(Color.BLACK);
+            xAxis.setTextColor(Color.BLACK);
             xAxis.a(true);
             xAxis.b(false);
             xAxis.c(false);
@@ -2541,19 +2541,19 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                 }
 
                 YAxis yAxis = valueShareChart.getAxisRight();
-                yAxis.c(Color.rgb(100, 100, 100));
-                yAxis.g((float) maxShare);
+                yAxis.setTextColor(Color.rgb(100, 100, 100));
+                yAxis.setAxisMaxValue((float) maxShare);
                 yAxis.i(false);
-                yAxis.f((float) minShare);
+                yAxis.setAxisMinValue((float) minShare);
                 yAxis.a(false);
                 yAxis.setLabelCount(9, true);
                 yAxis.a(context.getResources().getColor(R.color.chart_axis_line_color));
                 yAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
 
                 YAxis leftAxis = valueShareChart.getAxisLeft();
-                leftAxis.c(Color.rgb(100, 100, 100));
-                leftAxis.g((float) maxValue);
-                leftAxis.f((float) minValue);
+                leftAxis.setTextColor(Color.rgb(100, 100, 100));
+                leftAxis.setAxisMaxValue((float) maxValue);
+                leftAxis.setAxisMinValue((float) minValue);
                 leftAxis.a(true);
                 leftAxis.i(false);
                 leftAxis.setLabelCount(9, true);
@@ -2582,7 +2582,7 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                 valueDataSet1.a(false);
                 valueDataSet1.c(Color.RED);
                 valueDataSet1.d(1f);
-                valueDataSet1.l(Color.rgb(223, 144, 0));
+                valueDataSet1.setColor(Color.rgb(223, 144, 0));
                 valueDataSet1.c(false);
 
                 LineDataSet eValueDataSet = new LineDataSet(eValueList, "");
@@ -2593,7 +2593,7 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                 eValueDataSet.a(false);
                 eValueDataSet.c(Color.RED);
                 eValueDataSet.d(1f);
-                eValueDataSet.l(Color.rgb(37, 67, 222));
+                eValueDataSet.setColor(Color.rgb(37, 67, 222));
                 eValueDataSet.c(false);
 
                 ArrayList<LineDataSet> dataSets = new ArrayList<LineDataSet>();
@@ -2643,13 +2643,13 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
             labelList.add(context.getResources().getString(R.string.capital_note_holding_detail_profit_change));
 
             Legend mLegend = profitChart.getLegend();
-            mLegend.e(true);
-            mLegend.b(colorList, labelList);
+            mLegend.setEnabled(true);
+            mLegend.setCustom(colorList, labelList);
             mLegend.setPosition(Legend.LegendPosition.BELOW_CHART_CENTER);
 
             XAxis xAxis = profitChart.getXAxis();
             xAxis.e(10f);
-            xAxis.c(Color.rgb(100, 100, 100));
+            xAxis.setTextColor(Color.rgb(100, 100, 100));
             xAxis.a(true);
             xAxis.b(false);
             xAxis.c(true);
@@ -2696,19 +2696,19 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                 }
 
                 YAxis yAxis = profitChart.getAxisRight();
-                yAxis.c(Color.rgb(100, 100, 100));
-                yAxis.g((float) maxValue);
+                yAxis.setTextColor(Color.rgb(100, 100, 100));
+                yAxis.setAxisMaxValue((float) maxValue);
                 yAxis.i(false);
-                yAxis.f((float) minValue);
+                yAxis.setAxisMinValue((float) minValue);
                 yAxis.a(false);
                 yAxis.c(false);
                 yAxis.a(context.getResources().getColor(R.color.chart_axis_line_color));
                 yAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
 
                 YAxis leftAxis = profitChart.getAxisLeft();
-                leftAxis.c(Color.rgb(100, 100, 100));
-                leftAxis.g((float) maxValue);
-                leftAxis.f((float) minValue);
+                leftAxis.setTextColor(Color.rgb(100, 100, 100));
+                leftAxis.setAxisMaxValue((float) maxValue);
+                leftAxis.setAxisMinValue((float) minValue);
                 leftAxis.a(true);
                 leftAxis.i(false);
                 leftAxis.a(context.getResources().getColor(R.color.chart_axis_line_color));
@@ -2730,7 +2730,7 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                 valueDataSet1.a(false);
                 valueDataSet1.c(Color.RED);
                 valueDataSet1.d(1f);
-                valueDataSet1.l(Color.rgb(245, 6, 231));
+                valueDataSet1.setColor(Color.rgb(245, 6, 231));
                 valueDataSet1.c(false);
 
                 ArrayList<LineDataSet> dataSets = new ArrayList<LineDataSet>();
@@ -2773,14 +2773,14 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
             volumeChangeRates.add(0.0);
 
             double basePrice = dayQuotes.get(0).price;
-            double baseAmount = dayQuotes.get(0).amount;
+            double baseAmount = dayQuotes.get(0).index;
 
             // changes relative to the first day
             for (int i = 1; i < dayQuotes.size(); i++) {
                 // A zero base price or amount yields 0 instead of dividing by zero, so every later
                 // day reads as unchanged.
                 double dayChange = (basePrice == 0) ? 0 : (dayQuotes.get(i).price - basePrice)/basePrice;
-                double dayVolumeChange = (baseAmount == 0) ? 0 : (dayQuotes.get(i).amount - baseAmount)/baseAmount;
+                double dayVolumeChange = (baseAmount == 0) ? 0 : (dayQuotes.get(i).index - baseAmount)/baseAmount;
                 changeRates.add(dayChange);
                 volumeChangeRates.add(dayVolumeChange);
             }

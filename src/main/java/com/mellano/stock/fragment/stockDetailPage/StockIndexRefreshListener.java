@@ -3,9 +3,9 @@ package com.mellano.stock.fragment.stockDetailPage;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
- * A pull to refresh only hides the spinner after 3 seconds. No data is reloaded.
+ * A pull to refresh reloads the adapter data right away and hides the spinner after 3 seconds.
  */
-class StockIndexRefreshListener implements SwipeRefreshLayout.a {
+class StockIndexRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final StockIndexDetailFragment fragment;
 
     StockIndexRefreshListener(StockIndexDetailFragment fragment) {
@@ -13,7 +13,8 @@ class StockIndexRefreshListener implements SwipeRefreshLayout.a {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
+        fragment.adapter.releaseData();
         fragment.refreshHandler.postDelayed(new StockIndexRefreshTask(this), 3 * 1000);
     }
 }

@@ -9,10 +9,10 @@ import com.mellano.stock.api.HoldingRateData;
 /**
  * Index version of the rate chart touch handler. It reads dayQuotes instead of dailyRecords.
  */
-class StockIndexSubTabTouchListener extends com.github.mikephil.charting.i.b {
+class StockIndexSubTabTouchListener extends com.github.mikephil.charting.listener.ChartTouchListener {
     final StockIndexDetailSubTabAdapter adapter;
 
-    StockIndexSubTabTouchListener(StockIndexDetailSubTabAdapter adapter, com.github.mikephil.charting.charts.e chart) {
+    StockIndexSubTabTouchListener(StockIndexDetailSubTabAdapter adapter, com.github.mikephil.charting.charts.Chart chart) {
         super(chart);
         this.adapter = adapter;
     }
@@ -23,10 +23,10 @@ class StockIndexSubTabTouchListener extends com.github.mikephil.charting.i.b {
         // Only ACTION_UP is handled, and every event is consumed.
         switch (action & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_UP:
-                com.github.mikephil.charting.f.c h = this.adapter.changeRateChart.a(event.getX(), event.getY());
+                com.github.mikephil.charting.highlight.Highlight h = this.adapter.changeRateChart.getHighlightByTouchPoint(event.getX(), event.getY());
                 // A repeat tap on the current highlight is treated the same as a miss.
-                if (h != null && !h.a(i)) {
-                    final int seriesIndex = h.b();
+                if (h != null && !h.equalTo(mLastHighlighted)) {
+                    final int seriesIndex = h.getXIndex();
                     final DealData[] thisDayDeals = ((HoldingRateData) this.adapter.dayQuotes.get(seriesIndex)).deals;
                     DealData[] nextDayDeals = null;
                     if (seriesIndex + 1 < this.adapter.dayQuotes.size()) {
@@ -50,7 +50,7 @@ class StockIndexSubTabTouchListener extends com.github.mikephil.charting.i.b {
                     }
                 } else {
                     // no new highlight: forget the last one
-                    i = null;
+                    mLastHighlighted = null;
                 }
                 break;
         }

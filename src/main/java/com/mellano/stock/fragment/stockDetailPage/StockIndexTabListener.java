@@ -10,7 +10,7 @@ import mellano.crazystone.R;
 /**
  * Index header content tabs, with only pankou and wendu.
  */
-class StockIndexTabListener implements TabLayout.b {
+class StockIndexTabListener implements TabLayout.OnTabSelectedListener {
     final StockIndexDetailSubTabAdapter.ViewHolderHeaderLayout layout;
     final StockIndexDetailSubTabAdapter adapter;
 
@@ -20,14 +20,14 @@ class StockIndexTabListener implements TabLayout.b {
     }
 
     @Override
-    public void a(TabLayout.e tabAtIndex) {
-        switch (tabAtIndex.d()) {
+    public void onTabSelected(TabLayout.Tab tabAtIndex) {
+        switch (tabAtIndex.getPosition()) {
             case 0: {
                 //盘口
-                EventTracker.trackEvent(layout.adapter.context, layout.adapter.context.getString(R.string.talking_data_stock_index_detail),
-                        layout.adapter.context.getString(R.string.talking_data_stock_detail_click_content_pankou));
+                EventTracker.trackEvent(adapter.context, adapter.context.getString(R.string.talking_data_stock_index_detail),
+                        adapter.context.getString(R.string.talking_data_stock_detail_click_content_pankou));
                 // currentChartType for tab 1 is 2, not 1.
-                layout.adapter.currentChartType = 0;
+                adapter.currentChartType = 0;
                 // IndexLayout, layoutTrack and F10Layout stay hidden for both tabs.
                 layout.layoutPosition.setVisibility(View.VISIBLE);
                 layout.IndexLayout.setVisibility(View.GONE);
@@ -38,9 +38,9 @@ class StockIndexTabListener implements TabLayout.b {
             break;
             case 1: {
                 //温度
-                EventTracker.trackEvent(layout.adapter.context, layout.adapter.context.getString(R.string.talking_data_stock_index_detail),
-                        layout.adapter.context.getString(R.string.talking_data_stock_detail_click_content_wendu));
-                layout.adapter.currentChartType = 2;
+                EventTracker.trackEvent(adapter.context, adapter.context.getString(R.string.talking_data_stock_index_detail),
+                        adapter.context.getString(R.string.talking_data_stock_detail_click_content_wendu));
+                adapter.currentChartType = 2;
                 layout.layoutPosition.setVisibility(View.GONE);
                 layout.IndexLayout.setVisibility(View.GONE);
                 layout.TemperatureLayout.setVisibility(View.VISIBLE);
@@ -55,12 +55,12 @@ class StockIndexTabListener implements TabLayout.b {
      * Unselect and reselect are no-ops.
      */
     @Override
-    public void b(TabLayout.e tabAtIndex) {
+    public void onTabUnselected(TabLayout.Tab tabAtIndex) {
 
     }
 
     @Override
-    public void c(TabLayout.e tabAtIndex) {
+    public void onTabReselected(TabLayout.Tab tabAtIndex) {
 
     }
 }
