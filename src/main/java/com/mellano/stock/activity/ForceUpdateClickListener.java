@@ -10,8 +10,8 @@ import com.mellano.stock.support.ProgressNotifier;
 import mellano.crazystone.R;
 
 /**
- * Tracks the forced-update click, closes the dialog, then starts the download with the given code
- * and progress notifier.
+ * Tracks the forced-update click, closes the dialog, then starts the download of the given URL
+ * (held in stockCode) with the progress notifier.
  */
 class ForceUpdateClickListener implements View.OnClickListener {
     final MainActivity activity;

@@ -165,8 +165,8 @@ public class MainActivity extends BaseActivity
 
         ButterKnife.inject(this);
         // Registered here and unregistered in onDestroy; the onEventMainThread methods below
-        // receive events only while registered.
-        de.greenrobot.event.EventBus.getDefault().register(this);
+        // receive events only while registered, and the register result posted sticky before it.
+        de.greenrobot.event.EventBus.getDefault().registerSticky(this);
         //start time tracker for activity
         TCAgent.onPageStart(this, getLocalClassName());
 
@@ -448,9 +448,10 @@ public class MainActivity extends BaseActivity
     }
 
     /**
-     * Shows a registration success or failure message from the flag on the event.
+     * Shows a registration success or failure message from the flag on the event, once.
      */
     public void onEventMainThread(PortfolioResultEvent event) {
+        de.greenrobot.event.EventBus.getDefault().removeStickyEvent(event);
         if (event.flag) {
             Toast.makeText(this, "注册成功", Toast.LENGTH_LONG).show();
         } else {

@@ -47,8 +47,8 @@ class RegisterCallback implements InternetClient.NetworkCallback {
             UserPreferences.getInstance().saveToken(response.data.token);
             UserPreferences.getInstance().saveSalt(response.data.salt);
         }
-        // dispatch the result event
-        de.greenrobot.event.EventBus.getDefault().post(event);
+        // dispatch the result event, sticky: it arrives while the splash shows, before MainActivity registers
+        de.greenrobot.event.EventBus.getDefault().postSticky(event);
     }
 
 }

@@ -1,7 +1,7 @@
 package com.mellano.stock.event;
 
 /**
- * Outcome of a holding edit; isBuy and isSell tell which side applied.
+ * Result of the update check: isBuy = update forced, isSell = update offered, stockName = its download URL.
  */
 public class HoldingEditEvent2 {
 
