@@ -695,15 +695,15 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
 
     /**
      * Each handler drops events for other codes and ignores everything when stockCode is empty.
-     * This one also reads lastResponse.stocks[0], so it expects a last-price result to have been
-     * stored first.
+     * This one also compares the code inside the payload with stockCode, so it does not wait for
+     * the last-price result.
      */
     public void onEventMainThread(StockTimelineEvent event) {
         if (TextUtils.isEmpty(stockCode) || !stockCode.equals(event.code)) {
             return;
         }
         if (event.success) {
-            if (lastResponse.stocks[0].code.equals(event.data.code)) {
+            if (stockCode.equals(event.data.code)) {
                 quoteDetail = event.data;
                 fillRealTimeLineChart(realTimeLineChart, quoteDetail);
                 fillRealTimeBarChart(realTimeBarChart, quoteDetail);

@@ -764,7 +764,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         if (!TextUtils.isEmpty(stockCode)) {
             if (stockCode.equals(event.code)) {
                 if (event.success) {
-                    if (lastResponse.stocks[0].code.equals(event.data.code)) {
+                    if (stockCode.equals(event.data.code)) {
                         tickSnapshot = event.data;
                         bindTickLineChart(realTimeLineChart, tickSnapshot);
                         bindTickBarChart(realTimeBarChart, tickSnapshot);

@@ -1147,13 +1147,12 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
 
     /**
      * Accepts the timeline only when both the request code and the returned data's code match
-     * lastResponse's first stock. It reads lastResponse without a null check, so a last price must
-     * already be loaded.
+     * the page's stockCode, whether or not the last price has arrived yet.
      */
     public void onEventMainThread(StockTimelineEvent event) {
         if (!TextUtils.isEmpty(stockCode) && stockCode.equals(event.code)) {
             if (event.success) {
-                if(lastResponse.stocks[0].code.equals(event.data.code)) {
+                if (stockCode.equals(event.data.code)) {
                     realTimeData = event.data;
                     renderRealTimeLine(realTimeLineChart, realTimeData);
                     renderRealTimeBars(realTimeBarChart, realTimeData);
