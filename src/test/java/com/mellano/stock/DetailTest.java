@@ -127,11 +127,15 @@ public class DetailTest {
     }
 
     /** Number of values in the chart's first data set (0 while it has no data). */
-    static int values(Activity a, int id) throws Exception {
-        Field data = Chart.class.getDeclaredField("mData");
-        data.setAccessible(true);
-        ChartData<?> d = (ChartData<?>) data.get(a.findViewById(id));
-        return d == null ? 0 : d.getDataSets().get(0).getYVals().size();
+    static int values(Activity a, int id) {
+        try {
+            Field data = Chart.class.getDeclaredField("mData");
+            data.setAccessible(true);
+            ChartData<?> d = (ChartData<?>) data.get(a.findViewById(id));
+            return d == null ? 0 : d.getDataSets().get(0).getYVals().size();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static void select(Activity a, int tabs, int position) {
@@ -161,7 +165,7 @@ public class DetailTest {
         }
     }
 
-    /** Job 2: the intraday price line and the five-level order book (stocks); indexes draw the line only. */
+    /** Job 2: the intraday price line and the five-level order book (stocks); indexes draw the line only, reloaded by 分时. */
     @Test
     public void intradayChartAndOrderBook() throws Exception {
         AppRun.launchToMain();
@@ -174,14 +178,14 @@ public class DetailTest {
 
         Activity index = open(StockIndexDetailActivity.class, INDEX, INDEX);
         int minutes = post("stock/timeline", "code", INDEX[0]).getJSONArray("minutes").length();
-        AppRun.waitFor(() -> {
-            try {
-                return values(index, R.id.fenshi_line_chart) == minutes;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        AppRun.waitFor(() -> values(index, R.id.fenshi_line_chart) == minutes);
         assertEquals("--", text(index, R.id.sold1_value).getText().toString());
+        select(index, R.id.chart_tab_title, 1);
+        server.setClock("2025-11-07T14:00");
+        int later = post("stock/timeline", "code", INDEX[0]).getJSONArray("minutes").length();
+        select(index, R.id.chart_tab_title, 0);
+        assertEquals(View.VISIBLE, index.findViewById(R.id.realtime_chart).getVisibility());
+        AppRun.waitFor(() -> values(index, R.id.fenshi_line_chart) == later);
     }
 
     /** Job 3: 五日 shows the five dates, 日K/周K/月K their MA5 and date range, on each page. */
