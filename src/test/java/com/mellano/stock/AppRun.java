@@ -92,12 +92,18 @@ public final class AppRun {
     public static Activity launchToMain() {
         server();
         grantPermissions();
-        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putInt("version", 1).commit();
+        android.content.SharedPreferences preferences =
+                android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        preferences.edit().putInt("version", 1).commit();
+        boolean registers = preferences.getString("token", null) == null;
         Activity splash = launch();
         idleFor(2100);
         Activity main = next(splash);
         waitFor(() -> com.mellano.stock.user.UserPreferences.getInstance().getToken() != null);
+        if (registers) {
+            // The registration result is shown once MainActivity has it; later toasts are the test's own.
+            waitFor(() -> "注册成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        }
         idle();
         return main;
     }

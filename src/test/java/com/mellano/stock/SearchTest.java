@@ -98,6 +98,7 @@ public class SearchTest {
         assertFalse(shown(search, R.id.topics));
 
         UserPreferences.getInstance().saveToken("no-such-user");
+        ShadowToast.reset();
         type(search, "南岭");
         AppRun.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("用户不存在", ShadowToast.getTextOfLatestToast());
@@ -155,6 +156,7 @@ public class SearchTest {
         AppRun.click(row(search, R.id.stock_list, 0).findViewById(R.id.add));
         AppRun.waitFor(() -> shown(row(search, R.id.stock_list, 0), R.id.remove));
         user.watchlist.clear();
+        ShadowToast.reset();
         AppRun.click(row(search, R.id.stock_list, 0).findViewById(R.id.remove));
         AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.btOk));
         AppRun.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
