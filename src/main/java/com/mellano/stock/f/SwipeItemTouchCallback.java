@@ -113,6 +113,8 @@ public class SwipeItemTouchCallback extends ItemTouchHelper.Callback {
 
         // This runs after super, so the alpha set while swiping is always reset to opaque.
         viewHolder.itemView.setAlpha(ALPHA_OPAQUE);
+        // Rows moved by a drag are bound again, so the positions their listeners hold are current.
+        recyclerView.getAdapter().notifyDataSetChanged();
 
         // 当状态还原之后回调
         if (viewHolder instanceof ItemStateListener) {

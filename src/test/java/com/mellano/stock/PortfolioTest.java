@@ -1,0 +1,169 @@
+package com.mellano.stock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.helper.ItemTouchHelper;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.mellano.stock.activity.StockSortActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import mellano.crazystone.R;
+import stubserver.Store;
+import stubserver.StubServer;
+
+/**
+ * The watchlist order and the portfolios ("groups"), each job from the market tab of the main
+ * screen against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PortfolioTest {
+
+    private StubServer server;
+    private Store.User user;
+
+    /** Job 1: drag a row, move one to the top, leave (saved), delete one after the confirm dialog. */
+    @Test
+    public void watchlistOrderIsDraggedSavedAndRowsDeleted() throws Exception {
+        Activity main = mainWithWatchlist("600101", "000404", "300808");
+        RecyclerView watch = main.findViewById(R.id.my_stock_list);
+
+        AppRun.click(main.findViewById(R.id.toolbar_left_text));
+        Activity sort = AppRun.next(main);
+        assertEquals(StockSortActivity.class, sort.getClass());
+        dump(sort.getWindow().getDecorView(), "");
+        RecyclerView list = sort.findViewById(R.id.list_content);
+        assertEquals(Arrays.asList("华岳酿造", "南岭电子", "启明机器人"), column(list, R.id.stock_name));
+
+        drag(list, 0, 2);
+        assertEquals(Arrays.asList("南岭电子", "启明机器人", "华岳酿造"), column(list, R.id.stock_name));
+        AppRun.click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.stock_to_top));
+        assertEquals(Arrays.asList("启明机器人", "南岭电子", "华岳酿造"), column(list, R.id.stock_name));
+        AppRun.shot(sort, "portfolio-stock-sort");
+
+        back(sort);
+        assertTrue(sort.isFinishing());
+        AppRun.waitFor(() -> user.watchlistCodes().equals(Arrays.asList("300808", "000404", "600101")));
+        // the next load (the 30 s timer while trading) shows the order the server kept
+        AppRun.idleFor(30000);
+        AppRun.waitFor(() -> column(watch, R.id.stock_name_value).equals(Arrays.asList(null, "启明机器人", "南岭电子", "华岳酿造")));
+
+        AppRun.click(main.findViewById(R.id.toolbar_left_text));
+        sort = AppRun.next(main);
+        list = sort.findViewById(R.id.list_content);
+        AppRun.click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_delete));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(sort.getString(R.string.tips), ((TextView) dialog.findViewById(R.id.tvMsg)).getText().toString());
+        AppRun.click(dialog.findViewById(R.id.btOk));
+        AppRun.waitFor(() -> user.watchlistCodes().equals(Arrays.asList("300808", "600101")));
+        assertEquals(Arrays.asList("启明机器人", "华岳酿造"), column(list, R.id.stock_name));
+    }
+
+    static void dump(View v, String ind) { System.out.println(ind + v.getClass().getSimpleName() + " " + v.getId() + " " + v.getVisibility());
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  "); }
+    // ---- helpers ----
+
+    /** A registered user whose watchlist holds the codes, on the market tab's watchlist. */
+    private Activity mainWithWatchlist(String... codes) throws Exception {
+        server = AppRun.server();
+        user = server.getStore().register("m", "i", "android", null, null);
+        for (String code : codes) {
+            post("stock/mine/add", "code", code);
+        }
+        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .edit().putString("token", user.token).putString("salt", user.salt).commit();
+        Activity main = AppRun.launchToMain();
+        AppRun.click(main.findViewById(R.id.home_region));
+        RecyclerView watch = main.findViewById(R.id.my_stock_list);
+        AppRun.waitFor(() -> watch.getAdapter().getItemCount() == codes.length + 1);
+        AppRun.idle();
+        return main;
+    }
+
+    /** Sets up the user's data through the server's own endpoints. */
+    private void post(String path, String... form) throws Exception {
+        StringBuilder body = new StringBuilder("token=" + user.token);
+        for (int i = 0; i < form.length; i += 2) {
+            body.append('&').append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + "/api/v2/" + path).openConnection();
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        c.getInputStream().readAllBytes();
+    }
+
+    /**
+     * A drag as ItemTouchHelper runs it: the handle pressed starts it, the helper's callback moves
+     * the row over the target, the finger lifted ends it.
+     */
+    private static void drag(RecyclerView list, int from, int to) throws Exception {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(from);
+        long now = SystemClock.uptimeMillis();
+        holder.itemView.findViewById(R.id.handle).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertEquals(0xFFCCCCCC, ((ColorDrawable) holder.itemView.getBackground()).getColor());
+        callback(list).onMove(list, holder, list.findViewHolderForAdapterPosition(to));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 1, 1, 0));
+        AppRun.idleFor(1000);
+        assertEquals(0, ((ColorDrawable) holder.itemView.getBackground()).getColor());
+    }
+
+    private static ItemTouchHelper.Callback callback(RecyclerView list) throws Exception {
+        Field decorations = RecyclerView.class.getDeclaredField("mItemDecorations");
+        decorations.setAccessible(true);
+        for (Object d : (List<?>) decorations.get(list)) {
+            if (d instanceof ItemTouchHelper) {
+                Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
+                callback.setAccessible(true);
+                return (ItemTouchHelper.Callback) callback.get(d);
+            }
+        }
+        throw new AssertionError("no ItemTouchHelper on the list");
+    }
+
+    /** The texts of one view of each row, in adapter order (the list laid out tall enough for all). */
+    private static List<String> column(RecyclerView list, int id) {
+        AppRun.idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            TextView view = holder == null ? null : (TextView) holder.itemView.findViewById(id);
+            texts.add(view == null ? null : view.getText().toString());
+        }
+        return texts;
+    }
+
+    private static void back(Activity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        AppRun.idle();
+    }
+}
