@@ -7,14 +7,20 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.mellano.stock.activity.StockGroup.GroupManageActivity;
 import com.mellano.stock.activity.StockSortActivity;
+import com.mellano.stock.fragment.marketSubPage.MarketFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,13 +57,12 @@ public class PortfolioTest {
     /** Job 1: drag a row, move one to the top, leave (saved), delete one after the confirm dialog. */
     @Test
     public void watchlistOrderIsDraggedSavedAndRowsDeleted() throws Exception {
-        Activity main = mainWithWatchlist("600101", "000404", "300808");
-        RecyclerView watch = main.findViewById(R.id.my_stock_list);
+        Activity main = launch(new String[] {"600101", "000404", "300808"});
+        RecyclerView watch = market(main).findViewById(R.id.my_stock_list);
 
         AppRun.click(main.findViewById(R.id.toolbar_left_text));
         Activity sort = AppRun.next(main);
         assertEquals(StockSortActivity.class, sort.getClass());
-        dump(sort.getWindow().getDecorView(), "");
         RecyclerView list = sort.findViewById(R.id.list_content);
         assertEquals(Arrays.asList("华岳酿造", "南岭电子", "启明机器人"), column(list, R.id.stock_name));
 
@@ -85,24 +90,86 @@ public class PortfolioTest {
         assertEquals(Arrays.asList("启明机器人", "华岳酿造"), column(list, R.id.stock_name));
     }
 
-    static void dump(View v, String ind) { System.out.println(ind + v.getClass().getSimpleName() + " " + v.getId() + " " + v.getVisibility());
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  "); }
+    /** Job 2: the groups reordered by drag and to top, saved on leaving; a group deleted after confirming. */
+    @Test
+    public void groupsAreReorderedSavedAndDeleted() throws Exception {
+        Activity main = mainWithGroups("稳健", "成长", "科技");
+        RecyclerView groups = market(main).findViewById(R.id.list);
+
+        AppRun.click(main.findViewById(R.id.toolbar_left_text));
+        Activity manage = AppRun.next(main);
+        assertEquals(GroupManageActivity.class, manage.getClass());
+        RecyclerView list = manage.findViewById(R.id.list_content);
+        AppRun.waitFor(() -> column(list, R.id.stock_name).equals(Arrays.asList("稳健", "成长", "科技")));
+        drag(list, 0, 2);
+        AppRun.click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.stock_to_top));
+        assertEquals(Arrays.asList("科技", "成长", "稳健"), column(list, R.id.stock_name));
+        AppRun.shot(manage, "portfolio-group-manage");
+
+        back(manage);
+        assertTrue(manage.isFinishing());
+        AppRun.waitFor(() -> groupNames().equals(Arrays.asList("科技", "成长", "稳健")));
+        AppRun.waitFor(() -> column(groups, R.id.group_name).equals(Arrays.asList(null, "科技", "成长", "稳健")));
+
+        AppRun.click(main.findViewById(R.id.toolbar_left_text));
+        manage = AppRun.next(main);
+        RecyclerView list2 = manage.findViewById(R.id.list_content);
+        AppRun.waitFor(() -> list2.getAdapter().getItemCount() == 3);
+        AppRun.click(list2.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_delete));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(manage.getString(R.string.group_tips), ((TextView) dialog.findViewById(R.id.tvMsg)).getText().toString());
+        AppRun.click(dialog.findViewById(R.id.btOk));
+        AppRun.waitFor(() -> groupNames().equals(Arrays.asList("科技", "稳健")));
+        assertEquals(Arrays.asList("科技", "稳健"), column(list2, R.id.stock_name));
+    }
+
     // ---- helpers ----
 
-    /** A registered user whose watchlist holds the codes, on the market tab's watchlist. */
-    private Activity mainWithWatchlist(String... codes) throws Exception {
+    /** The market tab's view (the other tabs' fragments hold views with the same ids). */
+    private static View market(Activity main) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof MarketFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no market tab");
+    }
+
+    private List<String> groupNames() {
+        List<String> names = new ArrayList<>();
+        for (Store.Portfolio p : user.portfolios) {
+            names.add(p.name);
+        }
+        return names;
+    }
+
+    /** A registered user whose watchlist holds the codes and who has these (empty) groups, on the market tab. */
+    private Activity launch(String[] codes, String... groups) throws Exception {
         server = AppRun.server();
         user = server.getStore().register("m", "i", "android", null, null);
         for (String code : codes) {
             post("stock/mine/add", "code", code);
         }
+        for (String name : groups) {
+            post("portfolio/add", "name", name);
+        }
         android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .edit().putString("token", user.token).putString("salt", user.salt).commit();
         Activity main = AppRun.launchToMain();
         AppRun.click(main.findViewById(R.id.home_region));
-        RecyclerView watch = main.findViewById(R.id.my_stock_list);
+        RecyclerView watch = market(main).findViewById(R.id.my_stock_list);
         AppRun.waitFor(() -> watch.getAdapter().getItemCount() == codes.length + 1);
         AppRun.idle();
+        return main;
+    }
+
+    /** The same on the market tab's group page. */
+    private Activity mainWithGroups(String... names) throws Exception {
+        Activity main = launch(new String[0], names);
+        TabLayout tabs = market(main).findViewById(R.id.tab_title);
+        AppRun.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
+        RecyclerView groups = market(main).findViewById(R.id.list);
+        AppRun.waitFor(() -> groups.getAdapter().getItemCount() == names.length + 1);
         return main;
     }
 
