@@ -2,6 +2,7 @@ package com.mellano.stock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -15,10 +16,16 @@ import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.os.Bundle;
+import android.speech.SpeechRecognizer;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mellano.stock.activity.StockGroup.GroupManageActivity;
+import com.mellano.stock.activity.StockGroup.NewStockGroupList;
+import com.mellano.stock.activity.StockGroup.NewStockGroupName;
 import com.mellano.stock.activity.StockSortActivity;
 import com.mellano.stock.fragment.marketSubPage.MarketFragment;
 
@@ -28,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -123,6 +132,73 @@ public class PortfolioTest {
         assertEquals(Arrays.asList("科技", "稳健"), column(list2, R.id.stock_name));
     }
 
+    /**
+     * Job 3: a new group: a blank name is refused; named, it is created; stocks found by a typed
+     * and by a spoken keyword are picked, come into its list, get positions typed per row and are
+     * stored on submit; the group list shows the new group.
+     */
+    @Test
+    public void newGroupIsNamedFilledWithPickedStocksAndSubmitted() throws Exception {
+        Activity main = mainWithGroups();
+        RecyclerView groups = market(main).findViewById(R.id.list);
+        AppRun.click(groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button_add_more));
+        Activity name = AppRun.next(main);
+        assertEquals(NewStockGroupName.class, name.getClass());
+        AppRun.click(name.findViewById(R.id.button_next));
+        assertEquals(name.getString(R.string.group_name_tips), ShadowToast.getTextOfLatestToast());
+        ((EditText) name.findViewById(R.id.et_group_name)).setText("价值");
+        assertEquals("2/10", ((TextView) name.findViewById(R.id.et_group_name_size)).getText().toString());
+        AppRun.shot(name, "portfolio-new-group-name");
+        AppRun.click(name.findViewById(R.id.button_next));
+        AppRun.waitFor(name::isFinishing);
+        assertEquals(Arrays.asList("价值"), groupNames());
+        int id = user.portfolios.get(0).id;
+
+        Activity list = AppRun.next(name);
+        assertEquals(NewStockGroupList.class, list.getClass());
+        assertEquals(View.VISIBLE, list.findViewById(R.id.null_layout).getVisibility());
+        AppRun.click(list.findViewById(R.id.button_goto_add));
+        Activity pick = AppRun.next(list);
+        EditText keywords = pick.findViewById(R.id.keywords);
+        keywords.setText("60");
+        keywords.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = pick.findViewById(R.id.stock_list);
+        AppRun.waitFor(() -> found.getAdapter().getItemCount() == 4);
+        assertEquals(Arrays.asList("华岳酿造", "东海银行", "江南重工", "北辰新能"), column(found, R.id.name));
+        AppRun.click(found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add));
+        AppRun.click(found.findViewHolderForAdapterPosition(3).itemView);
+        AppRun.click(found.findViewHolderForAdapterPosition(1).itemView);
+        AppRun.click(found.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals(View.VISIBLE, found.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.remove).getVisibility());
+        assertEquals(View.VISIBLE, found.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.add).getVisibility());
+        AppRun.shot(pick, "portfolio-pick-stocks");
+
+        // spoken: hold the speaker, the recognizer hears "东海"
+        View speaker = pick.findViewById(R.id.speaker);
+        long now = SystemClock.uptimeMillis();
+        speaker.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        Bundle heard = new Bundle();
+        heard.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList("东海")));
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(heard);
+        speaker.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_UP, 1, 1, 0));
+        assertEquals("东海", keywords.getText().toString());
+        AppRun.waitFor(() -> found.getAdapter().getItemCount() == 1);
+        AppRun.click(found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add));
+        back(pick);
+        shadowOf(list).receiveResult(pick.getIntent(), shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+
+        RecyclerView rows = list.findViewById(R.id.group_add_stock_list);
+        assertEquals(Arrays.asList("600101", "002606", "600202"), column(rows, R.id.group_stock_code));
+        assertEquals(View.VISIBLE, list.findViewById(R.id.not_null_layout).getVisibility());
+        ((EditText) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.group_stock_positon)).setText("300");
+        ((EditText) rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.group_stock_positon)).setText("100");
+        AppRun.shot(list, "portfolio-new-group-stocks");
+        AppRun.click(list.findViewById(R.id.group_add_stock_complete));
+        AppRun.waitFor(list::isFinishing);
+        assertEquals(Arrays.asList("600101:300", "002606:0", "600202:100"), groupStocks(id));
+        AppRun.waitFor(() -> column(groups, R.id.group_name).equals(Arrays.asList(null, "价值")));
+    }
+
     // ---- helpers ----
 
     /** The market tab's view (the other tabs' fragments hold views with the same ids). */
@@ -133,6 +209,15 @@ public class PortfolioTest {
             }
         }
         throw new AssertionError("no market tab");
+    }
+
+    /** code:position of each stock the server keeps for the group. */
+    private List<String> groupStocks(int id) {
+        List<String> stocks = new ArrayList<>();
+        for (Store.PortfolioStock s : user.portfolio(id).stocks) {
+            stocks.add(s.code + ":" + s.position);
+        }
+        return stocks;
     }
 
     private List<String> groupNames() {

@@ -215,6 +215,8 @@ public class SearchPortfolioStockActivity extends BaseActivity {
                         // 松开按钮之后的处理
                     case MotionEvent.ACTION_CANCEL:
                         recognizer.stopListening();
+                        // the pulse repeats without end and would go on drawing on the hidden view
+                        mSpeakingAnimView.clearAnimation();
                         mSpeakingAnimView.setVisibility(View.INVISIBLE);
                         break;
                     default:
