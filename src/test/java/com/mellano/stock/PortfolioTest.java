@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.KeyEvent;
@@ -26,9 +28,19 @@ import android.widget.TextView;
 import com.mellano.stock.activity.StockGroup.GroupManageActivity;
 import com.mellano.stock.activity.StockGroup.NewStockGroupList;
 import com.mellano.stock.activity.StockGroup.NewStockGroupName;
+import com.mellano.stock.activity.DiscoveryWebViewActivity;
+import com.mellano.stock.activity.StockDetailActivity;
+import com.mellano.stock.activity.StockGroup.GroupStockManageActivity;
+import com.mellano.stock.activity.StockGroup.StockGroupDetailActivity;
 import com.mellano.stock.activity.StockSortActivity;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 import com.mellano.stock.fragment.marketSubPage.MarketFragment;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -199,7 +211,154 @@ public class PortfolioTest {
         AppRun.waitFor(() -> column(groups, R.id.group_name).equals(Arrays.asList(null, "价值")));
     }
 
+    /**
+     * Job 4: a group's detail: its stocks with last, change, change % (badge by sign) and position,
+     * the back-test of the group against the index; a row opens the stock, the header the
+     * back-test page; a pull reloads the stocks.
+     */
+    @Test
+    public void groupDetailShowsStocksBackTestAndOpensPages() throws Exception {
+        Activity detail = groupDetail("成长", "600101,000404,", "300,100,");
+        int id = user.portfolios.get(0).id;
+        assertEquals("成长", ((TextView) detail.findViewById(R.id.toolbar_title)).getText().toString());
+        RecyclerView rows = detail.findViewById(R.id.my_stock_list);
+        JSONArray stocks = data("portfolio/detail", "portfolioId", "" + id).getJSONArray("stocks");
+        for (int i = 0; i < 2; i++) {
+            JSONObject s = stocks.getJSONObject(i);
+            View row = rows.findViewHolderForAdapterPosition(i + 1).itemView;
+            assertEquals(Arrays.asList(s.getString("name"), s.getString("code"), Double.toString(s.getDouble("last")),
+                    Double.toString(s.getDouble("change")), s.getDouble("changeP") + "%", s.getString("position")),
+                    Arrays.asList(text(row, R.id.stock_name_value), text(row, R.id.stock_code_value), text(row, R.id.stock_price_value),
+                            text(row, R.id.stock_change_value), text(row, R.id.stock_changep_value), text(row, R.id.stock_position_value)));
+            int badge = s.getDouble("changeP") > 0 ? R.drawable.changep_up_background
+                    : s.getDouble("changeP") < 0 ? R.drawable.changep_down_background : R.drawable.changep_nochange_background;
+            assertEquals(badge, shadowOf(row.findViewById(R.id.stock_changep_value).getBackground()).getCreatedFromResId());
+        }
+        View header = rows.findViewHolderForAdapterPosition(0).itemView;
+        LineChart chart = header.findViewById(R.id.back_test_line_chart);
+        AppRun.waitFor(() -> chartData(chart) != null);
+        JSONArray backTest = data("portfolio/backTest", "portfolioId", "" + id).getJSONArray("backTest");
+        JSONObject lastDay = backTest.getJSONObject(backTest.length() - 1);
+        List<Entry> group = chartData(chart).getDataSetByIndex(0).getYVals();
+        List<Entry> index = chartData(chart).getDataSetByIndex(1).getYVals();
+        assertEquals(backTest.length(), group.size());
+        assertEquals((float) lastDay.getDouble("changeP"), group.get(group.size() - 1).getVal(), 0f);
+        assertEquals((float) lastDay.getDouble("hs300"), index.get(index.size() - 1).getVal(), 0f);
+        AppRun.shot(detail, "portfolio-group-detail");
+
+        AppRun.click(rows.findViewHolderForAdapterPosition(2).itemView);
+        Intent stock = AppRun.nextIntent(detail);
+        assertEquals(StockDetailActivity.class.getName(), stock.getComponent().getClassName());
+        assertEquals(Arrays.asList("600101", "000404"), stock.getStringArrayListExtra("stock_code_list"));
+        assertEquals("000404", stock.getStringExtra("stock_select_code"));
+        AppRun.click(header.findViewById(R.id.layout_one));
+        Intent page = AppRun.nextIntent(detail);
+        assertEquals(DiscoveryWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url").endsWith("/backTest?token=" + user.token + "&portfolioId=" + id));
+
+        post("portfolio/stock/add", "portfolioId", "" + id, "codes", "300808,", "positions", "50,");
+        pull(detail.findViewById(R.id.swipeLayout));
+        AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 4);
+        assertEquals("启明机器人", column(rows, R.id.stock_name_value).get(3));
+    }
+
+    /** Job 5: rename a group; a blank name is refused by the server; the new name becomes the detail's title. */
+    @Test
+    public void groupIsRenamed() throws Exception {
+        Activity detail = groupDetail("成长", "600101,", "100,");
+        AppRun.click(detail.findViewById(R.id.edit_group_name));
+        Activity rename = AppRun.next(detail);
+        EditText name = rename.findViewById(R.id.et_group_name);
+        assertEquals("成长", name.getText().toString());
+        name.setText(" ");
+        AppRun.click(rename.findViewById(R.id.button_complete));
+        AppRun.waitFor(() -> "请输入组合名称".equals(ShadowToast.getTextOfLatestToast()));
+        name.setText("进取");
+        AppRun.shot(rename, "portfolio-rename");
+        AppRun.click(rename.findViewById(R.id.button_complete));
+        AppRun.waitFor(rename::isFinishing);
+        assertEquals(Arrays.asList("进取"), groupNames());
+        shadowOf(detail).receiveResult(rename.getIntent(), shadowOf(rename).getResultCode(), shadowOf(rename).getResultIntent());
+        assertEquals("进取", ((TextView) detail.findViewById(R.id.toolbar_title)).getText().toString());
+    }
+
+    /**
+     * Job 6: a group's stocks reordered by drag and to top, a position edited, a stock deleted after
+     * confirming; leaving saves order and positions, and the detail shows them.
+     */
+    @Test
+    public void groupStocksAreReorderedRepositionedAndDeleted() throws Exception {
+        Activity detail = groupDetail("成长", "600101,000404,300808,", "300,100,50,");
+        int id = user.portfolios.get(0).id;
+        RecyclerView rows = detail.findViewById(R.id.my_stock_list);
+        AppRun.click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit_group_stock));
+        Activity edit = AppRun.next(detail);
+        assertEquals(GroupStockManageActivity.class, edit.getClass());
+        RecyclerView list = edit.findViewById(R.id.list_content);
+        AppRun.waitFor(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals(Arrays.asList("华岳酿造", "南岭电子", "启明机器人"), column(list, R.id.stock_name));
+        assertEquals(Arrays.asList("300", "100", "50"), column(list, R.id.stock_position));
+        drag(list, 0, 2);
+        AppRun.click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.stock_to_top));
+        ((EditText) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.stock_position)).setText("250");
+        assertEquals(Arrays.asList("启明机器人", "南岭电子", "华岳酿造"), column(list, R.id.stock_name));
+        AppRun.shot(edit, "portfolio-group-stocks");
+
+        AppRun.click(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_delete));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(edit.getString(R.string.group_stock_tips), ((TextView) dialog.findViewById(R.id.tvMsg)).getText().toString());
+        AppRun.click(dialog.findViewById(R.id.btOk));
+        AppRun.waitFor(() -> groupStocks(id).size() == 2);
+        assertEquals(Arrays.asList("启明机器人", "南岭电子"), column(list, R.id.stock_name));
+
+        back(edit);
+        AppRun.waitFor(edit::isFinishing);
+        assertEquals(Arrays.asList("300808:50", "000404:250"), groupStocks(id));
+        AppRun.waitFor(() -> column(rows, R.id.stock_name_value).equals(Arrays.asList(null, "启明机器人", "南岭电子")));
+        assertEquals("250", column(rows, R.id.stock_position_value).get(2));
+    }
+
     // ---- helpers ----
+
+    /** A group with these stocks and positions ("A,B,", "1,2,"), its detail opened from the group list. */
+    private Activity groupDetail(String name, String codes, String positions) throws Exception {
+        Activity main = mainWithGroups(name);
+        post("portfolio/stock/add", "portfolioId", "" + user.portfolios.get(0).id, "codes", codes, "positions", positions);
+        RecyclerView groups = market(main).findViewById(R.id.list);
+        AppRun.click(groups.findViewHolderForAdapterPosition(1).itemView);
+        Activity detail = AppRun.next(main);
+        assertEquals(StockGroupDetailActivity.class, detail.getClass());
+        RecyclerView rows = detail.findViewById(R.id.my_stock_list);
+        AppRun.waitFor(() -> rows.getAdapter().getItemCount() == codes.split(",").length + 1);
+        return detail;
+    }
+
+    /** The end of a pull on the list: the layout's refresh listener runs. */
+    private static void pull(SwipeRefreshLayout layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        AppRun.idle();
+    }
+
+    /** The data the chart was given (the stand-in keeps it in mData). */
+    private static LineData chartData(LineChart chart) {
+        try {
+            Field data = Chart.class.getDeclaredField("mData");
+            data.setAccessible(true);
+            return (LineData) data.get(chart);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private JSONObject data(String path, String... form) throws Exception {
+        return new JSONObject(post(path, form)).getJSONObject("data");
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
 
     /** The market tab's view (the other tabs' fragments hold views with the same ids). */
     private static View market(Activity main) {
@@ -258,8 +417,8 @@ public class PortfolioTest {
         return main;
     }
 
-    /** Sets up the user's data through the server's own endpoints. */
-    private void post(String path, String... form) throws Exception {
+    /** Sets up or reads the user's data through the server's own endpoints; returns the reply. */
+    private String post(String path, String... form) throws Exception {
         StringBuilder body = new StringBuilder("token=" + user.token);
         for (int i = 0; i < form.length; i += 2) {
             body.append('&').append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
@@ -269,7 +428,7 @@ public class PortfolioTest {
         try (OutputStream out = c.getOutputStream()) {
             out.write(body.toString().getBytes(StandardCharsets.UTF_8));
         }
-        c.getInputStream().readAllBytes();
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     /**
