@@ -141,6 +141,8 @@ public class StockGroupAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof BackTestHeaderHolder) {
             BackTestHeaderHolder headerHolder = (BackTestHeaderHolder) holder;
+            // a back-test that came before the header was made is drawn now
+            updateChart(headerHolder.backTestChart);
         } else if (holder instanceof StockViewHolder) {
             int posInStocks = position + 1;
             StockViewHolder viewHolder = (StockViewHolder) holder;
@@ -210,8 +212,8 @@ public class StockGroupAdapter extends RecyclerView.Adapter {
     public void onEventMainThread(PortfolioBackTestEvent pBackTestEvent) {
         if (pBackTestEvent.success) {
             backTestData = pBackTestEvent.backTest;
-            // Does nothing if no header has been created yet; the data is kept, but rebinding the
-            // header does not redraw it.
+            // Does nothing if no header has been created yet; the data is kept, and binding the
+            // header draws it.
             updateChart(chart);
             notifyDataSetChanged();
         } else {
