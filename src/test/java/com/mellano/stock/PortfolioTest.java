@@ -318,6 +318,46 @@ public class PortfolioTest {
         assertEquals("250", column(rows, R.id.stock_position_value).get(2));
     }
 
+    /**
+     * Adding stocks from a group's detail: the picker opens with the group's stocks chosen and shows
+     * a blank page for a keyword that finds nothing; the merged list keeps the typed positions; Back
+     * submits and the detail shows the added stock.
+     */
+    @Test
+    public void stocksAddedFromTheDetailKeepPositionsAndRefreshIt() throws Exception {
+        Activity detail = groupDetail("成长", "600101,", "300,");
+        int id = user.portfolios.get(0).id;
+        RecyclerView rows = detail.findViewById(R.id.my_stock_list);
+        AppRun.click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_more_stock));
+        Activity list = AppRun.next(detail);
+        RecyclerView added = list.findViewById(R.id.group_add_stock_list);
+        AppRun.waitFor(() -> added.getAdapter().getItemCount() == 1);
+        AppRun.click(list.findViewById(R.id.button_add_more));
+        Activity pick = AppRun.next(list);
+        EditText keywords = pick.findViewById(R.id.keywords);
+        RecyclerView found = pick.findViewById(R.id.stock_list);
+        keywords.setText("XYZ");
+        keywords.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRun.waitFor(() -> pick.findViewById(R.id.blank).getVisibility() == View.VISIBLE);
+        keywords.setText("0");
+        keywords.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRun.waitFor(() -> found.getAdapter().getItemCount() == 8);
+        assertEquals(View.GONE, pick.findViewById(R.id.blank).getVisibility());
+        List<String> codes = column(found, R.id.code);
+        assertEquals(View.VISIBLE, found.findViewHolderForAdapterPosition(codes.indexOf("600101")).itemView.findViewById(R.id.remove).getVisibility());
+        AppRun.click(found.findViewHolderForAdapterPosition(codes.indexOf("300808")).itemView.findViewById(R.id.add));
+        back(pick);
+        shadowOf(list).receiveResult(pick.getIntent(), shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+
+        assertEquals(Arrays.asList("600101", "300808"), column(added, R.id.group_stock_code));
+        assertEquals(Arrays.asList("300", ""), column(added, R.id.group_stock_positon));
+        ((EditText) added.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.group_stock_positon)).setText("100");
+        back(list);
+        AppRun.waitFor(list::isFinishing);
+        assertEquals(Arrays.asList("600101:300", "300808:100"), groupStocks(id));
+        AppRun.waitFor(() -> column(rows, R.id.stock_name_value).equals(Arrays.asList(null, "华岳酿造", "启明机器人")));
+    }
+
     // ---- helpers ----
 
     /** A group with these stocks and positions ("A,B,", "1,2,"), its detail opened from the group list. */
