@@ -89,7 +89,7 @@ public class PortfolioTest {
 
         drag(list, 0, 2);
         assertEquals(Arrays.asList("南岭电子", "启明机器人", "华岳酿造"), column(list, R.id.stock_name));
-        AppRun.click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.stock_to_top));
+        AppRun.click(row(list, 1).findViewById(R.id.stock_to_top));
         assertEquals(Arrays.asList("启明机器人", "南岭电子", "华岳酿造"), column(list, R.id.stock_name));
         AppRun.shot(sort, "portfolio-stock-sort");
 
@@ -103,12 +103,14 @@ public class PortfolioTest {
         AppRun.click(main.findViewById(R.id.toolbar_left_text));
         sort = AppRun.next(main);
         list = sort.findViewById(R.id.list_content);
-        AppRun.click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_delete));
+        AppRun.click(row(list, 1).findViewById(R.id.iv_delete));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(sort.getString(R.string.tips), ((TextView) dialog.findViewById(R.id.tvMsg)).getText().toString());
         AppRun.click(dialog.findViewById(R.id.btOk));
-        AppRun.waitFor(() -> user.watchlistCodes().equals(Arrays.asList("300808", "600101")));
-        assertEquals(Arrays.asList("启明机器人", "华岳酿造"), column(list, R.id.stock_name));
+        // the row goes when the server's reply is in
+        RecyclerView sorted = list;
+        AppRun.waitFor(() -> column(sorted, R.id.stock_name).equals(Arrays.asList("启明机器人", "华岳酿造")));
+        assertEquals(Arrays.asList("300808", "600101"), user.watchlistCodes());
     }
 
     /** Job 2: the groups reordered by drag and to top, saved on leaving; a group deleted after confirming. */
@@ -123,7 +125,7 @@ public class PortfolioTest {
         RecyclerView list = manage.findViewById(R.id.list_content);
         AppRun.waitFor(() -> column(list, R.id.stock_name).equals(Arrays.asList("稳健", "成长", "科技")));
         drag(list, 0, 2);
-        AppRun.click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.stock_to_top));
+        AppRun.click(row(list, 1).findViewById(R.id.stock_to_top));
         assertEquals(Arrays.asList("科技", "成长", "稳健"), column(list, R.id.stock_name));
         AppRun.shot(manage, "portfolio-group-manage");
 
@@ -136,7 +138,7 @@ public class PortfolioTest {
         manage = AppRun.next(main);
         RecyclerView list2 = manage.findViewById(R.id.list_content);
         AppRun.waitFor(() -> list2.getAdapter().getItemCount() == 3);
-        AppRun.click(list2.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_delete));
+        AppRun.click(row(list2, 1).findViewById(R.id.iv_delete));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(manage.getString(R.string.group_tips), ((TextView) dialog.findViewById(R.id.tvMsg)).getText().toString());
         AppRun.click(dialog.findViewById(R.id.btOk));
@@ -153,7 +155,7 @@ public class PortfolioTest {
     public void newGroupIsNamedFilledWithPickedStocksAndSubmitted() throws Exception {
         Activity main = mainWithGroups();
         RecyclerView groups = market(main).findViewById(R.id.list);
-        AppRun.click(groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button_add_more));
+        AppRun.click(row(groups, 0).findViewById(R.id.button_add_more));
         Activity name = AppRun.next(main);
         assertEquals(NewStockGroupName.class, name.getClass());
         AppRun.click(name.findViewById(R.id.button_next));
@@ -177,12 +179,12 @@ public class PortfolioTest {
         RecyclerView found = pick.findViewById(R.id.stock_list);
         AppRun.waitFor(() -> found.getAdapter().getItemCount() == 4);
         assertEquals(Arrays.asList("华岳酿造", "东海银行", "江南重工", "北辰新能"), column(found, R.id.name));
-        AppRun.click(found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add));
-        AppRun.click(found.findViewHolderForAdapterPosition(3).itemView);
-        AppRun.click(found.findViewHolderForAdapterPosition(1).itemView);
-        AppRun.click(found.findViewHolderForAdapterPosition(1).itemView);
-        assertEquals(View.VISIBLE, found.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.remove).getVisibility());
-        assertEquals(View.VISIBLE, found.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.add).getVisibility());
+        AppRun.click(row(found, 0).findViewById(R.id.add));
+        AppRun.click(row(found, 3));
+        AppRun.click(row(found, 1));
+        AppRun.click(row(found, 1));
+        assertEquals(View.VISIBLE, row(found, 3).findViewById(R.id.remove).getVisibility());
+        assertEquals(View.VISIBLE, row(found, 1).findViewById(R.id.add).getVisibility());
         AppRun.shot(pick, "portfolio-pick-stocks");
 
         // spoken: hold the speaker, the recognizer hears "东海"
@@ -195,15 +197,15 @@ public class PortfolioTest {
         speaker.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_UP, 1, 1, 0));
         assertEquals("东海", keywords.getText().toString());
         AppRun.waitFor(() -> found.getAdapter().getItemCount() == 1);
-        AppRun.click(found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add));
+        AppRun.click(row(found, 0).findViewById(R.id.add));
         back(pick);
         shadowOf(list).receiveResult(pick.getIntent(), shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
 
         RecyclerView rows = list.findViewById(R.id.group_add_stock_list);
         assertEquals(Arrays.asList("600101", "002606", "600202"), column(rows, R.id.group_stock_code));
         assertEquals(View.VISIBLE, list.findViewById(R.id.not_null_layout).getVisibility());
-        ((EditText) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.group_stock_positon)).setText("300");
-        ((EditText) rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.group_stock_positon)).setText("100");
+        ((EditText) row(rows, 0).findViewById(R.id.group_stock_positon)).setText("300");
+        ((EditText) row(rows, 2).findViewById(R.id.group_stock_positon)).setText("100");
         AppRun.shot(list, "portfolio-new-group-stocks");
         AppRun.click(list.findViewById(R.id.group_add_stock_complete));
         AppRun.waitFor(list::isFinishing);
@@ -225,7 +227,7 @@ public class PortfolioTest {
         JSONArray stocks = data("portfolio/detail", "portfolioId", "" + id).getJSONArray("stocks");
         for (int i = 0; i < 2; i++) {
             JSONObject s = stocks.getJSONObject(i);
-            View row = rows.findViewHolderForAdapterPosition(i + 1).itemView;
+            View row = row(rows, i + 1);
             assertEquals(Arrays.asList(s.getString("name"), s.getString("code"), Double.toString(s.getDouble("last")),
                     Double.toString(s.getDouble("change")), s.getDouble("changeP") + "%", s.getString("position")),
                     Arrays.asList(text(row, R.id.stock_name_value), text(row, R.id.stock_code_value), text(row, R.id.stock_price_value),
@@ -234,7 +236,7 @@ public class PortfolioTest {
                     : s.getDouble("changeP") < 0 ? R.drawable.changep_down_background : R.drawable.changep_nochange_background;
             assertEquals(badge, shadowOf(row.findViewById(R.id.stock_changep_value).getBackground()).getCreatedFromResId());
         }
-        View header = rows.findViewHolderForAdapterPosition(0).itemView;
+        View header = row(rows, 0);
         LineChart chart = header.findViewById(R.id.back_test_line_chart);
         AppRun.waitFor(() -> chartData(chart) != null);
         JSONArray backTest = data("portfolio/backTest", "portfolioId", "" + id).getJSONArray("backTest");
@@ -246,7 +248,7 @@ public class PortfolioTest {
         assertEquals((float) lastDay.getDouble("hs300"), index.get(index.size() - 1).getVal(), 0f);
         AppRun.shot(detail, "portfolio-group-detail");
 
-        AppRun.click(rows.findViewHolderForAdapterPosition(2).itemView);
+        AppRun.click(row(rows, 2));
         Intent stock = AppRun.nextIntent(detail);
         assertEquals(StockDetailActivity.class.getName(), stock.getComponent().getClassName());
         assertEquals(Arrays.asList("600101", "000404"), stock.getStringArrayListExtra("stock_code_list"));
@@ -291,7 +293,7 @@ public class PortfolioTest {
         Activity detail = groupDetail("成长", "600101,000404,300808,", "300,100,50,");
         int id = user.portfolios.get(0).id;
         RecyclerView rows = detail.findViewById(R.id.my_stock_list);
-        AppRun.click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit_group_stock));
+        AppRun.click(row(rows, 0).findViewById(R.id.edit_group_stock));
         Activity edit = AppRun.next(detail);
         assertEquals(GroupStockManageActivity.class, edit.getClass());
         RecyclerView list = edit.findViewById(R.id.list_content);
@@ -299,12 +301,12 @@ public class PortfolioTest {
         assertEquals(Arrays.asList("华岳酿造", "南岭电子", "启明机器人"), column(list, R.id.stock_name));
         assertEquals(Arrays.asList("300", "100", "50"), column(list, R.id.stock_position));
         drag(list, 0, 2);
-        AppRun.click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.stock_to_top));
-        ((EditText) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.stock_position)).setText("250");
+        AppRun.click(row(list, 1).findViewById(R.id.stock_to_top));
+        ((EditText) row(list, 1).findViewById(R.id.stock_position)).setText("250");
         assertEquals(Arrays.asList("启明机器人", "南岭电子", "华岳酿造"), column(list, R.id.stock_name));
         AppRun.shot(edit, "portfolio-group-stocks");
 
-        AppRun.click(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_delete));
+        AppRun.click(row(list, 2).findViewById(R.id.iv_delete));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(edit.getString(R.string.group_stock_tips), ((TextView) dialog.findViewById(R.id.tvMsg)).getText().toString());
         AppRun.click(dialog.findViewById(R.id.btOk));
@@ -328,7 +330,7 @@ public class PortfolioTest {
         Activity detail = groupDetail("成长", "600101,", "300,");
         int id = user.portfolios.get(0).id;
         RecyclerView rows = detail.findViewById(R.id.my_stock_list);
-        AppRun.click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_more_stock));
+        AppRun.click(row(rows, 0).findViewById(R.id.add_more_stock));
         Activity list = AppRun.next(detail);
         RecyclerView added = list.findViewById(R.id.group_add_stock_list);
         AppRun.waitFor(() -> added.getAdapter().getItemCount() == 1);
@@ -344,14 +346,14 @@ public class PortfolioTest {
         AppRun.waitFor(() -> found.getAdapter().getItemCount() == 8);
         assertEquals(View.GONE, pick.findViewById(R.id.blank).getVisibility());
         List<String> codes = column(found, R.id.code);
-        assertEquals(View.VISIBLE, found.findViewHolderForAdapterPosition(codes.indexOf("600101")).itemView.findViewById(R.id.remove).getVisibility());
-        AppRun.click(found.findViewHolderForAdapterPosition(codes.indexOf("300808")).itemView.findViewById(R.id.add));
+        assertEquals(View.VISIBLE, row(found, codes.indexOf("600101")).findViewById(R.id.remove).getVisibility());
+        AppRun.click(row(found, codes.indexOf("300808")).findViewById(R.id.add));
         back(pick);
         shadowOf(list).receiveResult(pick.getIntent(), shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
 
         assertEquals(Arrays.asList("600101", "300808"), column(added, R.id.group_stock_code));
         assertEquals(Arrays.asList("300", ""), column(added, R.id.group_stock_positon));
-        ((EditText) added.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.group_stock_positon)).setText("100");
+        ((EditText) row(added, 1).findViewById(R.id.group_stock_positon)).setText("100");
         back(list);
         AppRun.waitFor(list::isFinishing);
         assertEquals(Arrays.asList("600101:300", "300808:100"), groupStocks(id));
@@ -365,7 +367,7 @@ public class PortfolioTest {
         Activity main = mainWithGroups(name);
         post("portfolio/stock/add", "portfolioId", "" + user.portfolios.get(0).id, "codes", codes, "positions", positions);
         RecyclerView groups = market(main).findViewById(R.id.list);
-        AppRun.click(groups.findViewHolderForAdapterPosition(1).itemView);
+        AppRun.click(row(groups, 1));
         Activity detail = AppRun.next(main);
         assertEquals(StockGroupDetailActivity.class, detail.getClass());
         RecyclerView rows = detail.findViewById(R.id.my_stock_list);
@@ -476,11 +478,11 @@ public class PortfolioTest {
      * the row over the target, the finger lifted ends it.
      */
     private static void drag(RecyclerView list, int from, int to) throws Exception {
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(from);
+        RecyclerView.ViewHolder holder = list.getChildViewHolder(row(list, from));
         long now = SystemClock.uptimeMillis();
         holder.itemView.findViewById(R.id.handle).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         assertEquals(0xFFCCCCCC, ((ColorDrawable) holder.itemView.getBackground()).getColor());
-        callback(list).onMove(list, holder, list.findViewHolderForAdapterPosition(to));
+        callback(list).onMove(list, holder, list.getChildViewHolder(row(list, to)));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 1, 1, 0));
         AppRun.idleFor(1000);
         assertEquals(0, ((ColorDrawable) holder.itemView.getBackground()).getColor());
@@ -499,18 +501,22 @@ public class PortfolioTest {
         throw new AssertionError("no ItemTouchHelper on the list");
     }
 
-    /** The texts of one view of each row, in adapter order (the list laid out tall enough for all). */
+    /** The texts of one view of each row, in adapter order. */
     private static List<String> column(RecyclerView list, int id) {
-        AppRun.idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            TextView view = holder == null ? null : (TextView) holder.itemView.findViewById(id);
+            TextView view = row(list, i).findViewById(id);
             texts.add(view == null ? null : view.getText().toString());
         }
         return texts;
+    }
+
+    /** A row's view, the list laid out tall enough for all its rows. */
+    private static View row(RecyclerView list, int position) {
+        AppRun.idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static void back(Activity activity) {
