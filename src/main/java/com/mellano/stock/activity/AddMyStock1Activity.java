@@ -220,7 +220,7 @@ public class AddMyStock1Activity extends BaseActivity {
                 // Each column gets its own listener class, including cells that stay invisible.
                 tv1.setOnClickListener(new StockSelectToggleListener(this, tv1, iv1));
                 tv2.setOnClickListener(new StockSelectToggleAltListener(this, tv2, iv2));
-                tv3.setOnClickListener(new AddStockSelectListener(this, tv3, iv3));
+                tv3.setOnClickListener(new StockSelectToggleListener(this, tv3, iv3));
             }
         } else {
             tag_hot_region.removeAllViews();
@@ -255,14 +255,14 @@ public class AddMyStock1Activity extends BaseActivity {
                 tv2.setText(tagText);
                 tv2.setVisibility(View.VISIBLE);
                 iv2.setVisibility(View.VISIBLE);
-                tv2.setOnClickListener(new AddStockSecondListListener(this, tv2, iv2));
+                tv2.setOnClickListener(new AddStockListListener(this, tv2, iv2));
             } else if (customSlotsSize % 3 == 2) {
                 TextView tv3 = (TextView) customTagRow.findViewById(R.id.three);
                 ImageView iv3 = (ImageView) customTagRow.findViewById(R.id.iv_three);
                 tv3.setText(tagText);
                 tv3.setVisibility(View.VISIBLE);
                 iv3.setVisibility(View.VISIBLE);
-                tv3.setOnClickListener(new AddStockThirdListListener(this, tv3, iv3));
+                tv3.setOnClickListener(new AddStockListListener(this, tv3, iv3));
             }
             // Both lists grow together, so the tag counts as placed only after its view exists.
             customTags.add(tagText);

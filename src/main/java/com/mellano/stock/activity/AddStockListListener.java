@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * First-column custom tag: starts selected; a tap drops it from customTags or puts it back, with its
+ * A custom tag (any column): starts selected; a tap drops it from customTags or puts it back, with its
  * check mark following.
  */
 class AddStockListListener implements View.OnClickListener {
