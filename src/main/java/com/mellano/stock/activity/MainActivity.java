@@ -82,7 +82,7 @@ public class MainActivity extends BaseActivity
 
     private MarketFragment homeFragment;
     private Fragment discoveryFragment;
-    private DiscoveryWebViewFragment mineFragment;
+    private ProfileFragment mineFragment;
     private Toolbar toolbar;
 
     /**
@@ -225,9 +225,9 @@ public class MainActivity extends BaseActivity
             ft.commit();
         }
 
-        mineFragment = (DiscoveryWebViewFragment) fragmentManager.findFragmentByTag(MINE_FRAGMENT_TAG);
+        mineFragment = (ProfileFragment) fragmentManager.findFragmentByTag(MINE_FRAGMENT_TAG);
         if (mineFragment == null) {
-            mineFragment = new DiscoveryWebViewFragment();
+            mineFragment = new ProfileFragment();
             Bundle args = new Bundle();
             // The token query parameter is left with an empty value here.
             args.putString("url", "http://app.example/strategy/v3/mine?token=");

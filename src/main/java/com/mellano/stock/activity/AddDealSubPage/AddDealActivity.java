@@ -257,7 +257,7 @@ public class AddDealActivity extends TrackedActivity {
     }
 
     /**
-     * Fills only dealDate and the calendar. The date label is not set here.
+     * Fills dealDate, the calendar and the date label with the server's last trading date.
      */
     public void onEventMainThread(GetLastTradingDateEvent event) {
         if (event.success) {
@@ -271,6 +271,7 @@ public class AddDealActivity extends TrackedActivity {
             // Stored as the raw server string, in the same "yyyyMMdd" form the parser expects.
             dealDate = event.lastTradingDate;
             calendar.setTime(newDate);
+            date_buy_value.setText(new SimpleDateFormat("yyyy-MM-dd").format(newDate));
         } else {
             Toast.makeText(this, event.code, Toast.LENGTH_LONG).show();
         }
