@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -85,6 +87,77 @@ public class ProfileTest {
         assertEquals(text(list.getChildAt(2), R.id.id_stock_code), detail.getStringExtra("stock_code"));
     }
 
+
+    /** Job 2: stock by typing, the server's last trading date, the day's range as hint; confirm saves; overselling is refused. */
+    @Test
+    public void recordDealSavesBuyAndShowsServerRefusal() {
+        MainActivity main = profile();
+        View page = page(main, ProfileCapitalFragment.class);
+        AppRun.waitFor(() -> page.findViewById(R.id.layout_no_capital).isShown());
+        Activity add = fillDeal(main, page.findViewById(R.id.btn_add_deal), "华岳", false, "500", "41.2");
+        assertEquals("2025-11-07", text(add, R.id.date_buy_value));
+        assertEquals("华岳酿造（600101）", text(add, R.id.stock_buy_value));
+        assertEquals("最高41.4，最低41.14元", ((EditText) add.findViewById(R.id.price_buy_value)).getHint().toString());
+        Dialog confirm = dialog();
+        assertEquals("确认记录交易：华岳酿造 600101，20251107，买入500股，价格41.2元", text(confirm, R.id.tvMsg));
+        AppRun.shot(add, "profile-2-add-deal");
+        ok(confirm);
+        AppRun.waitFor(add::isFinishing);
+        assertEquals(500, user().deals.get(0).volume);
+
+        RecyclerView list = page.findViewById(R.id.list);
+        AppRun.waitFor(() -> list.isShown() && list.getChildCount() == 3);
+        Activity sell = fillDeal(main, list.getChildAt(1).findViewById(R.id.id_btn_add_deal), "600101", true, "800", "41.2");
+        ok(dialog());
+        Dialog refused = dialog();
+        assertEquals(main.getString(R.string.deal_add_message_holding_wrong), text(refused, R.id.tvMsg));
+        assertFalse(sell.isFinishing());
+        assertEquals(1, user().deals.size());
+    }
+
+    /** The deal form's checks: a non-trading day, volume rules, a price outside the day's range (asks first), a halted stock. */
+    @Test
+    public void dealFormChecksDateVolumePriceAndHalt() {
+        MainActivity main = profile();
+        View page = page(main, ProfileCapitalFragment.class);
+        AppRun.waitFor(() -> page.findViewById(R.id.layout_no_capital).isShown());
+        AppRun.click(page.findViewById(R.id.btn_add_deal));
+        Activity add = AppRun.next(main);
+        AppRun.waitFor(() -> text(add, R.id.date_buy_value).length() > 0);
+
+        pickDate(add, 2025, 10, 4);
+        AppRun.waitFor(() -> add.getString(R.string.deal_add_date_invalid_message).equals(ShadowToast.getTextOfLatestToast()));
+        pickDate(add, 2025, 10, 31);
+        pickStock(add, "600101");
+        assertEquals("最高41.07，最低40.44元", ((EditText) add.findViewById(R.id.price_buy_value)).getHint().toString());
+        ((EditText) add.findViewById(R.id.price_buy_value)).setText("40.8");
+        String[][] volumes = {{"", "everyday_note_message_no_input"}, {"150", "everyday_note_message_amount_not_hundred"},
+                {"1000000", "everyday_note_message_amount_invalid"}};
+        for (String[] v : volumes) {
+            ((EditText) add.findViewById(R.id.amount_buy_value)).setText(v[0]);
+            AppRun.click(add.findViewById(R.id.btn_add_deal));
+            Dialog d = dialog();
+            assertEquals(v[1], add.getResources().getString(add.getResources().getIdentifier(v[1], "string", add.getPackageName())), text(d, R.id.tvMsg));
+            ok(d);
+        }
+        ((EditText) add.findViewById(R.id.amount_buy_value)).setText("100");
+        ((EditText) add.findViewById(R.id.price_buy_value)).setText("45");
+        AppRun.click(add.findViewById(R.id.btn_add_deal));
+        Dialog price = dialog();
+        assertEquals("价格不在当天的成交范围内（最高41.07，最低40.44），确定继续吗？", text(price, R.id.tvMsg));
+        ok(price);
+        Dialog confirm = dialog();
+        assertTrue(text(confirm, R.id.tvMsg).startsWith(add.getString(R.string.capital_note_deal_message_add1)));
+        AppRun.click(confirm.findViewById(R.id.btCancel));
+
+        pickDate(add, 2025, 11, 7);
+        AppRun.waitFor(() -> "最高41.4，最低41.14元".equals(String.valueOf(((EditText) add.findViewById(R.id.price_buy_value)).getHint())));
+        pickStock(add, "300707");
+        AppRun.click(add.findViewById(R.id.btn_add_deal));
+        assertEquals(add.getString(R.string.deal_edit_message_stock_halt), text(dialog(), R.id.tvMsg));
+        assertTrue(user().deals.isEmpty());
+    }
+
     // ---- helpers ----
 
     private MainActivity profile() {
@@ -140,14 +213,22 @@ public class ProfileTest {
         return add;
     }
 
+    private static void pickDate(Activity add, int year, int month, int day) {
+        AppRun.click(add.findViewById(R.id.date_buy_value));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month - 1, day);
+        AppRun.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
     private static void pickStock(Activity add, String key) {
-        ShadowDialog.reset();
+        EditText price = add.findViewById(R.id.price_buy_value);
+        CharSequence oldHint = price.getHint();
         EditText field = add.findViewById(R.id.stock_buy_value);
         field.setText(key);
         RecyclerView list = add.findViewById(R.id.list);
         AppRun.waitFor(() -> list.isShown() && list.getChildCount() > 0);
         AppRun.click(list.getChildAt(0).findViewById(R.id.layout_stock));
-        AppRun.waitFor(() -> ((EditText) add.findViewById(R.id.price_buy_value)).getHint() != null);
+        AppRun.waitFor(() -> price.getHint() != null && !price.getHint().equals(oldHint));
     }
 
     private static Dialog dialog() {
@@ -172,6 +253,10 @@ public class ProfileTest {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Dialog d, int id) {
+        return ((TextView) d.findViewById(id)).getText().toString();
     }
 
     private static String text(View v, int id) {
