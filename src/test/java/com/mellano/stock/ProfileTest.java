@@ -20,6 +20,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.charts.PieChart;
 import com.mellano.stock.activity.MainActivity;
 import com.mellano.stock.fragment.profileCapitalSubPage.ProfileCapitalFragment;
 import com.mellano.stock.user.UserPreferences;
@@ -33,6 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.List;
 
 import mellano.crazystone.R;
 import stubserver.Store;
@@ -158,6 +161,73 @@ public class ProfileTest {
         assertTrue(user().deals.isEmpty());
     }
 
+    /** Job 3: pool against the fund limit (set, refused below cost), pie, profit and K-lines, risk lists, help. */
+    @Test
+    public void capitalDetailSetsFundLimitAndShowsChartsAndRisks() {
+        MainActivity main = profile();
+        View page = page(main, ProfileCapitalFragment.class);
+        AppRun.waitFor(() -> page.findViewById(R.id.layout_no_capital).isShown());
+        recordDeal(main, page.findViewById(R.id.btn_add_deal), "600101", false, "1000", "41.3");
+        RecyclerView list = page.findViewById(R.id.list);
+        AppRun.waitFor(() -> list.isShown() && list.getChildCount() == 3);
+        // bought far above the day's range: the screen asks first, then the loss is over 15 %
+        Activity add = fillDeal(main, list.getChildAt(1).findViewById(R.id.id_btn_add_deal), new int[] {2025, 10, 31}, "000404", false, "1000", "25");
+        ok(dialog());
+        ok(dialog());
+        AppRun.waitFor(add::isFinishing);
+
+        AppRun.click(list.getChildAt(0).findViewById(R.id.layout_top));
+        Activity detail = AppRun.next(main);
+        RecyclerView rows = detail.findViewById(R.id.list);
+        AppRun.waitFor(() -> rows.getChildCount() > 1 && rows.getChildAt(1).findViewById(R.id.layout_ratio_no).isShown());
+        View pool = rows.getChildAt(1);
+        AppRun.click(pool.findViewById(R.id.btn_finish));
+        Dialog empty = dialog();
+        assertEquals(detail.getString(R.string.capital_holding_no_limit_input), text(empty, R.id.tvMsg));
+        ok(empty);
+        setLimit(pool, "10000");
+        assertEquals("资金上限不能低于当前持仓成本66300.0元", text(dialog(), R.id.tvMsg));
+        ok(ShadowDialog.getLatestDialog());
+        assertEquals(null, user().fund);
+        setLimit(pool, "100000");
+        AppRun.waitFor(() -> rows.getChildAt(1).findViewById(R.id.layout_ratio_yes).isShown());
+        assertEquals(100000.0, user().fund, 0);
+        AppRun.shot(detail, "profile-3-capital-detail");
+        View bars = rows.getChildAt(1);
+        assertEquals("66.30%", text(bars, R.id.info_current_value));
+        PieChart pie = rows.getChildAt(0).findViewById(R.id.capital_pie_chart);
+        assertEquals(2, pie.getLegend().getCustomLabels().size());
+        assertTrue(pie.getLegend().getCustomLabels().get(0).startsWith("华岳酿造"));
+        View lines = rows.getChildAt(2);
+        assertEquals("20251031", text(lines, R.id.ri_date_begin));
+        assertEquals("20251107", text(lines, R.id.ri_date_end));
+        assertTrue(text(lines, R.id.ri_ma5).matches("MA5:[0-9.]+"));
+
+        AppRun.click(bars.findViewById(R.id.btn_amount_help));
+        Dialog help = dialog();
+        assertEquals(detail.getString(R.string.capital_note_holding_ratio_help), text(help, R.id.tvMsg));
+        ok(help);
+
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        AppRun.idle();
+        List<String> shown = AppRun.texts(detail);
+        // over 20 % of the limit: both; down over 15 %: only the one bought at 25
+        assertEquals(2, Collections.frequency(shown, "000404"));
+        assertEquals(1, Collections.frequency(shown, "600101"));
+        View lose = rows.getChildAt(rows.getChildCount() - 1);
+        assertEquals("000404", text(lose, R.id.code));
+        AppRun.click(lose.findViewById(R.id.item));
+        assertEquals("000404", AppRun.nextIntent(detail).getStringExtra("stock_code"));
+    }
+
+    private static void setLimit(View pool, String limit) {
+        ((EditText) pool.findViewById(R.id.edittext_invest_limit)).setText(limit);
+        AppRun.click(pool.findViewById(R.id.btn_finish));
+        Dialog confirm = dialog();
+        assertEquals("确定把资金上限设为" + limit + "元吗？", text(confirm, R.id.tvMsg));
+        ok(confirm);
+    }
+
     // ---- helpers ----
 
     private MainActivity profile() {
@@ -199,9 +269,16 @@ public class ProfileTest {
     }
 
     private static Activity fillDeal(Activity from, View button, String stock, boolean sell, String volume, String price) {
+        return fillDeal(from, button, null, stock, sell, volume, price);
+    }
+
+    /** As above, on the date given as {year, month, day} (null: the screen's default). */
+    private static Activity fillDeal(Activity from, View button, int[] date, String stock, boolean sell, String volume, String price) {
         AppRun.click(button);
         Activity add = AppRun.next(from);
         AppRun.waitFor(() -> text(add, R.id.date_buy_value).length() > 0);
+        if (date != null)
+            pickDate(add, date[0], date[1], date[2]);
         pickStock(add, stock);
         if (sell) {
             TabLayout tabs = add.findViewById(R.id.chart_tab_title);
