@@ -21,8 +21,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.PieChart;
+import com.mellano.stock.activity.CapitalDetailSubPage.CapitalDetailActivity;
 import com.mellano.stock.activity.MainActivity;
+import com.mellano.stock.activity.NoteDetailSubPage.NoteDetailActivity;
 import com.mellano.stock.fragment.profileCapitalSubPage.ProfileCapitalFragment;
+import com.mellano.stock.fragment.profileNoteSubPage.ProfileNoteFragment;
 import com.mellano.stock.user.UserPreferences;
 
 import org.junit.After;
@@ -228,7 +231,87 @@ public class ProfileTest {
         ok(confirm);
     }
 
+    /** Job 4: a card per day with its deals; a pull reloads, the list's end loads the next page; a tap opens the day's note. */
+    @Test
+    public void notesPageListsDaysPagesAndOpensTheDay() {
+        MainActivity main = profile();
+        View capital = page(main, ProfileCapitalFragment.class);
+        AppRun.waitFor(() -> capital.findViewById(R.id.layout_no_capital).isShown());
+        recordDeal(main, capital.findViewById(R.id.btn_add_deal), "600101", false, "1000", "41.3");
+        RecyclerView list = notesPage(main);
+        AppRun.waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.deal_item_container).isShown());
+        AppRun.shot(main, "profile-4-notes");
+        View card = list.getChildAt(0);
+        assertEquals("2025-11-07", text(card, R.id.date));
+        assertEquals("买入 华岳酿造 1,000 41.30", text(card, R.id.deal_buy_label) + " " + text(card, R.id.deal_buy_name_first)
+                + " " + text(card, R.id.deal_buy_volume_first) + " " + text(card, R.id.deal_buy_change_first));
+
+        // eleven more days with deals on the server: a pull shows the first ten, the list's end the rest
+        String[] days = {"20251009", "20251010", "20251013", "20251014", "20251015", "20251016", "20251017", "20251020",
+                "20251021", "20251022", "20251023"};
+        for (int i = 0; i < days.length; i++)
+            user().deals.add(new Store.Deal(800 + i, "600202", days[i], 100, 7.5, ""));
+        pull(page(main, ProfileNoteFragment.class).findViewById(R.id.swipeLayout));
+        AppRun.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        list.scrollToPosition(9);
+        AppRun.waitFor(() -> list.getAdapter().getItemCount() == 12);
+
+        list.scrollToPosition(0);
+        AppRun.idle();
+        AppRun.click(list.getChildAt(0));
+        Intent day = AppRun.nextIntent(main);
+        assertEquals(NoteDetailActivity.class.getName(), day.getComponent().getClassName());
+        assertEquals("20251107", day.getStringExtra("date"));
+        assertEquals(1, ((List<?>) day.getSerializableExtra("dealList")).size());
+    }
+
+    /** Job 5: the day's header and deals; long press deletes one on the server; a deal added for that day shows. */
+    @Test
+    public void noteDetailDeletesAndAddsTheDaysDeals() {
+        MainActivity main = profile();
+        View capital = page(main, ProfileCapitalFragment.class);
+        AppRun.waitFor(() -> capital.findViewById(R.id.layout_no_capital).isShown());
+        recordDeal(main, capital.findViewById(R.id.btn_add_deal), "600101", false, "1000", "41.3");
+        Activity note = openDay(main, "2025-11-07");
+        RecyclerView deals = note.findViewById(R.id.list);
+        AppRun.waitFor(() -> deals.isShown() && deals.getChildCount() == 2
+                && text(note, R.id.id_holding_total_value).length() > 0);
+        AppRun.shot(note, "profile-5-note-deals");
+        assertEquals("买入 华岳酿造 1000 41.3", text(deals.getChildAt(1), R.id.id_operation) + " "
+                + text(deals.getChildAt(1), R.id.id_stock_name) + " " + text(deals.getChildAt(1), R.id.id_stock_amount)
+                + " " + text(deals.getChildAt(1), R.id.id_stock_price));
+        AppRun.click(note.findViewById(R.id.layout_top));
+        assertEquals(CapitalDetailActivity.class.getName(), AppRun.nextIntent(note).getComponent().getClassName());
+
+        deals.getChildAt(1).performLongClick();
+        AppRun.click(note.findViewById(R.id.layout_delete));
+        AppRun.waitFor(() -> note.findViewById(R.id.layout_no_content).isShown());
+        assertTrue(user().deals.isEmpty());
+
+        Activity add = fillDeal(note, note.findViewById(R.id.btn_add_deal), "600202", false, "200", "7.8");
+        assertEquals("2025-11-07", text(add, R.id.date_buy_value));
+        ok(dialog());
+        AppRun.waitFor(() -> add.isFinishing() && deals.isShown() && deals.getChildCount() == 2);
+        assertEquals("东海银行", text(deals.getChildAt(1), R.id.id_stock_name));
+    }
+
     // ---- helpers ----
+
+    /** Shows the notes page and returns its list. */
+    private static RecyclerView notesPage(MainActivity main) {
+        Fragment profile = main.getSupportFragmentManager().findFragmentByTag("mine_fragment");
+        ((TabLayout) profile.getView().findViewById(R.id.tab_title)).getTabAt(1).select();
+        AppRun.idle();
+        return page(main, ProfileNoteFragment.class).findViewById(R.id.list);
+    }
+
+    /** Opens the day's note from its card on the notes page. */
+    private static Activity openDay(MainActivity main, String dashedDate) {
+        RecyclerView list = notesPage(main);
+        AppRun.waitFor(() -> list.getChildCount() > 0 && text(list.getChildAt(0), R.id.date).equals(dashedDate));
+        AppRun.click(list.getChildAt(0));
+        return AppRun.next(main);
+    }
 
     private MainActivity profile() {
         MainActivity main = (MainActivity) AppRun.launchToMain();
