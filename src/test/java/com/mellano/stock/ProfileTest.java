@@ -21,11 +21,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.PieChart;
+import com.mellano.stock.activity.AddNoteSubPage.AddStockNoteActivity;
 import com.mellano.stock.activity.CapitalDetailSubPage.CapitalDetailActivity;
 import com.mellano.stock.activity.MainActivity;
 import com.mellano.stock.activity.NoteDetailSubPage.NoteDetailActivity;
+import com.mellano.stock.callback.NoteModel;
+import com.mellano.stock.fragment.NoteDetailSubPage.NoteDetailAnalysisFragment;
+import com.mellano.stock.fragment.NoteDetailSubPage.NoteDetailStocknoteFragment;
 import com.mellano.stock.fragment.profileCapitalSubPage.ProfileCapitalFragment;
 import com.mellano.stock.fragment.profileNoteSubPage.ProfileNoteFragment;
+import com.mellano.stock.support.StockFormatUtils;
 import com.mellano.stock.user.UserPreferences;
 
 import org.junit.After;
@@ -33,10 +38,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Collections;
 import java.util.List;
 
@@ -295,7 +303,64 @@ public class ProfileTest {
         assertEquals("东海银行", text(deals.getChildAt(1), R.id.id_stock_name));
     }
 
+    /** Job 5: today's note: an analysis written in its editor is saved and shown; the stock-notes tab opens the note editor. */
+    @Test
+    public void todaysNoteSavesAnalysisAndOpensStockNotes() {
+        String today = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
+        server = AppRun.server();
+        server.setClock(LocalDate.now().atTime(10, 30));
+        MainActivity main = profile();
+        NoteModel.getInstance().saveNote("白酒旺季", "600101", null, null, null, null, null, null, null);
+        AppRun.waitFor(() -> user().note(today, "600101") != null);
+        notesPage(main);
+        pull(page(main, ProfileNoteFragment.class).findViewById(R.id.swipeLayout));
+        Activity note = openDay(main, StockFormatUtils.toDashedDate(today));
+
+        TabLayout tabs = note.findViewById(R.id.tab_title);
+        tabs.getTabAt(1).select();
+        AppRun.idle();
+        View analysis = tab(note, NoteDetailAnalysisFragment.class);
+        assertTrue(analysis.findViewById(R.id.layout_no_content).isShown());
+        AppRun.click(analysis.findViewById(R.id.btn_add_analysis));
+        ShadowActivity.IntentForResult started = shadowOf(note).getNextStartedActivityForResult();
+        Activity editor = AppRun.start(started.intent);
+        AppRun.shot(editor, "profile-5-add-analysis");
+        ((EditText) editor.findViewById(R.id.input_analysis)).setText("减仓白酒 ");
+        AppRun.click(editor.findViewById(R.id.toolbar_finish));
+        AppRun.waitFor(editor::isFinishing);
+        assertEquals("减仓白酒", user().note(today, "").content);
+        shadowOf(note).receiveResult(started.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        AppRun.idle();
+        assertEquals("减仓白酒", text(analysis, R.id.analysis_content));
+        assertTrue(analysis.findViewById(R.id.layout_content).isShown());
+        AppRun.shot(note, "profile-5-note-analysis");
+
+        tabs.getTabAt(2).select();
+        AppRun.idle();
+        View stockNotes = tab(note, NoteDetailStocknoteFragment.class);
+        RecyclerView list = stockNotes.findViewById(R.id.list);
+        AppRun.waitFor(() -> list.isShown() && list.getChildCount() == 1);
+        assertEquals("华岳酿造（600101）", text(list.getChildAt(0), R.id.stock_note_title));
+        assertEquals("白酒旺季", text(list.getChildAt(0), R.id.note_content));
+        AppRun.click(list.getChildAt(0));
+        Intent edit = AppRun.nextIntent(note);
+        assertEquals(AddStockNoteActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("600101 白酒旺季 " + today, edit.getStringExtra("stockcode") + " " + edit.getStringExtra("content") + " " + edit.getStringExtra("date"));
+        AppRun.click(stockNotes.findViewById(R.id.btn_add_stocknote));
+        Intent add = AppRun.nextIntent(note);
+        assertEquals(AddStockNoteActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals(today, add.getStringExtra("date"));
+    }
+
     // ---- helpers ----
+
+    /** The view of a day's note's tab that the given fragment class shows. */
+    private static View tab(Activity note, Class<? extends Fragment> type) {
+        for (Fragment f : ((android.support.v4.app.FragmentActivity) note).getSupportFragmentManager().getFragments())
+            if (type.isInstance(f))
+                return f.getView();
+        throw new AssertionError("no " + type.getSimpleName());
+    }
 
     /** Shows the notes page and returns its list. */
     private static RecyclerView notesPage(MainActivity main) {
