@@ -16,7 +16,9 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,7 +30,10 @@ import com.mellano.stock.activity.NoteDetailSubPage.NoteDetailActivity;
 import com.mellano.stock.callback.NoteModel;
 import com.mellano.stock.fragment.NoteDetailSubPage.NoteDetailAnalysisFragment;
 import com.mellano.stock.fragment.NoteDetailSubPage.NoteDetailStocknoteFragment;
+import com.mellano.stock.callback.FavoriteManager;
+import com.mellano.stock.fragment.discoverySubPage.DiscoveryWebViewFragment;
 import com.mellano.stock.fragment.profileCapitalSubPage.ProfileCapitalFragment;
+import com.mellano.stock.fragment.profileFavoriteSubPage.ProfileFavoriteFragment;
 import com.mellano.stock.fragment.profileNoteSubPage.ProfileNoteFragment;
 import com.mellano.stock.support.StockFormatUtils;
 import com.mellano.stock.user.UserPreferences;
@@ -350,6 +355,55 @@ public class ProfileTest {
         Intent add = AppRun.nextIntent(note);
         assertEquals(AddStockNoteActivity.class.getName(), add.getComponent().getClassName());
         assertEquals(today, add.getStringExtra("date"));
+    }
+
+    /** Job 6: favourite news by type; a row opens the news page, and one removed there leaves the list. */
+    @Test
+    public void favoritesListByTypeOpenNewsAndDropRemoved() {
+        MainActivity main = profile();
+        for (String id : new String[] {"1", "2", "3", "4"})
+            FavoriteManager.getInstance().addFavorite(id);
+        AppRun.waitFor(() -> user().favorites.size() == 4);
+        Fragment profile = main.getSupportFragmentManager().findFragmentByTag("mine_fragment");
+        ((TabLayout) profile.getView().findViewById(R.id.tab_title)).getTabAt(2).select();
+        AppRun.idle();
+        View page = page(main, ProfileFavoriteFragment.class);
+        RecyclerView list = page.findViewById(R.id.list);
+        AppRun.waitFor(() -> list.getAdapter().getItemCount() == 4);
+        AppRun.shot(main, "profile-6-favorites");
+        assertEquals("新闻", text(list.getChildAt(0), R.id.type));
+
+        AppRun.click(page.findViewById(R.id.type_announcement));
+        AppRun.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("公告", text(list.getChildAt(0), R.id.type));
+        AppRun.click(page.findViewById(R.id.type_all));
+        AppRun.waitFor(() -> list.getAdapter().getItemCount() == 4);
+
+        AppRun.click(list.getChildAt(0));
+        Intent open = AppRun.nextIntent(main);
+        assertEquals(4, open.getIntExtra("newsId", 0));
+        assertTrue(open.getStringExtra("url").endsWith("/html_v2/news/4"));
+        Activity news = AppRun.start(open);
+        Toolbar toolbar = news.findViewById(R.id.toolbar);
+        AppRun.waitFor(() -> toolbar.getMenu().findItem(R.id.remove_favorite) != null);
+        toolbar.getMenu().performIdentifierAction(R.id.remove_favorite, 0);
+        AppRun.waitFor(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals(3, user().favorites.size());
+        assertEquals("调研", text(list.getChildAt(0), R.id.type));
+    }
+
+    /** Job 7: the subscriptions page is the "mine" web page with the user's token. */
+    @Test
+    public void subscriptionsPageLoadsMineWithToken() {
+        MainActivity main = profile();
+        Fragment profile = main.getSupportFragmentManager().findFragmentByTag("mine_fragment");
+        ((TabLayout) profile.getView().findViewById(R.id.tab_title)).getTabAt(3).select();
+        AppRun.idle();
+        WebView web = (WebView) page(main, DiscoveryWebViewFragment.class).findViewById(R.id.web_view);
+        assertEquals("http://app.example/strategy/v3/mine?token=" + UserPreferences.getInstance().getToken(),
+                shadowOf(web).getLastLoadedUrl());
+        assertEquals(main.getString(R.string.title_my_subscribe), text(main, R.id.toolbar_title));
+        AppRun.shot(main, "profile-7-subscriptions");
     }
 
     // ---- helpers ----
