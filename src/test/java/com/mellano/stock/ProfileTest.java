@@ -234,6 +234,18 @@ public class ProfileTest {
         assertEquals("000404", text(lose, R.id.code));
         AppRun.click(lose.findViewById(R.id.item));
         assertEquals("000404", AppRun.nextIntent(detail).getStringExtra("stock_code"));
+
+        // a higher limit: no holding is over 20 % of it any more
+        rows.scrollToPosition(0);
+        AppRun.idle();
+        AppRun.click(rows.getChildAt(1).findViewById(R.id.edit));
+        assertEquals("100000.0", text(rows.getChildAt(1), R.id.edittext_invest_limit));
+        setLimit(rows.getChildAt(1), "1000000");
+        AppRun.waitFor(() -> rows.getChildAt(1).findViewById(R.id.layout_ratio_yes).isShown()
+                && "6.63%".equals(text(rows.getChildAt(1), R.id.info_current_value)));
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        AppRun.idle();
+        assertEquals(1, Collections.frequency(AppRun.texts(detail), "000404"));
     }
 
     private static void setLimit(View pool, String limit) {
@@ -278,34 +290,44 @@ public class ProfileTest {
         assertEquals(1, ((List<?>) day.getSerializableExtra("dealList")).size());
     }
 
-    /** Job 5: the day's header and deals; long press deletes one on the server; a deal added for that day shows. */
+    /** Job 5: the day's header and deals; long press deletes one (the server refuses what would oversell); add one that day. */
     @Test
     public void noteDetailDeletesAndAddsTheDaysDeals() {
         MainActivity main = profile();
         View capital = page(main, ProfileCapitalFragment.class);
         AppRun.waitFor(() -> capital.findViewById(R.id.layout_no_capital).isShown());
         recordDeal(main, capital.findViewById(R.id.btn_add_deal), "600101", false, "1000", "41.3");
+        RecyclerView holdings = capital.findViewById(R.id.list);
+        AppRun.waitFor(() -> holdings.isShown() && holdings.getChildCount() == 3);
+        recordDeal(main, holdings.getChildAt(1).findViewById(R.id.id_btn_add_deal), "600101", true, "500", "41.3");
         Activity note = openDay(main, "2025-11-07");
         RecyclerView deals = note.findViewById(R.id.list);
-        AppRun.waitFor(() -> deals.isShown() && deals.getChildCount() == 2
+        AppRun.waitFor(() -> deals.isShown() && deals.getChildCount() == 3
                 && text(note, R.id.id_holding_total_value).length() > 0);
         AppRun.shot(note, "profile-5-note-deals");
-        assertEquals("买入 华岳酿造 1000 41.3", text(deals.getChildAt(1), R.id.id_operation) + " "
-                + text(deals.getChildAt(1), R.id.id_stock_name) + " " + text(deals.getChildAt(1), R.id.id_stock_amount)
-                + " " + text(deals.getChildAt(1), R.id.id_stock_price));
+        assertEquals("买入 华岳酿造 1000 41.3", row(deals.getChildAt(1)));
+        assertEquals("卖出 华岳酿造 500 41.3", row(deals.getChildAt(2)));
         AppRun.click(note.findViewById(R.id.layout_top));
         assertEquals(CapitalDetailActivity.class.getName(), AppRun.nextIntent(note).getComponent().getClassName());
 
+        // without the buy the sell would have no shares: refused
         deals.getChildAt(1).performLongClick();
         AppRun.click(note.findViewById(R.id.layout_delete));
-        AppRun.waitFor(() -> note.findViewById(R.id.layout_no_content).isShown());
-        assertTrue(user().deals.isEmpty());
+        Dialog refused = dialog();
+        assertEquals(note.getString(R.string.deal_delete_message_holding_wrong), text(refused, R.id.tvMsg));
+        ok(refused);
+        assertEquals(2, user().deals.size());
+        deals.getChildAt(2).performLongClick();
+        AppRun.click(note.findViewById(R.id.layout_delete));
+        AppRun.waitFor(() -> deals.getChildCount() == 2);
+        assertEquals(1000, user().deals.get(0).volume);
+        assertEquals(1, user().deals.size());
 
         Activity add = fillDeal(note, note.findViewById(R.id.btn_add_deal), "600202", false, "200", "7.8");
         assertEquals("2025-11-07", text(add, R.id.date_buy_value));
         ok(dialog());
-        AppRun.waitFor(() -> add.isFinishing() && deals.isShown() && deals.getChildCount() == 2);
-        assertEquals("东海银行", text(deals.getChildAt(1), R.id.id_stock_name));
+        AppRun.waitFor(() -> add.isFinishing() && deals.getChildCount() == 3);
+        assertEquals("东海银行", text(deals.getChildAt(2), R.id.id_stock_name));
     }
 
     /** Job 5: today's note: an analysis written in its editor is saved and shown; the stock-notes tab opens the note editor. */
@@ -532,6 +554,11 @@ public class ProfileTest {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String row(View deal) {
+        return text(deal, R.id.id_operation) + " " + text(deal, R.id.id_stock_name) + " " + text(deal, R.id.id_stock_amount)
+                + " " + text(deal, R.id.id_stock_price);
     }
 
     private static String text(Dialog d, int id) {
