@@ -41,7 +41,9 @@ import com.mellano.stock.user.UserPreferences;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -51,7 +53,9 @@ import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import mellano.crazystone.R;
 import stubserver.Store;
@@ -85,13 +89,13 @@ public class ProfileTest {
         recordDeal(main, page.findViewById(R.id.btn_add_deal), "600101", false, "1000", "41.3");
         assertEquals(main.getString(R.string.deal_add_success_message), ShadowToast.getTextOfLatestToast());
         RecyclerView list = page.findViewById(R.id.list);
-        AppRun.waitFor(() -> list.isShown() && list.getChildCount() == 3);
+        AppRun.waitFor(() -> list.isShown() && list.getChildCount() == 3
+                && text(list.getChildAt(0), R.id.id_holding_total_value).equals(text(list.getChildAt(2), R.id.id_stock_value)));
         AppRun.shot(main, "profile-1-capital");
         View row = list.getChildAt(2);
         assertEquals("华岳酿造", text(row, R.id.id_stock_name));
         assertEquals("1000", text(row, R.id.id_stock_amount));
         assertEquals("41.30", text(row, R.id.id_stock_cost_price));
-        assertEquals(text(row, R.id.id_stock_value), text(list.getChildAt(0), R.id.id_holding_total_value));
         Store.Deal deal = user().deals.get(0);
         assertEquals("600101 20251107 1000 41.3", deal.code + " " + deal.date + " " + deal.volume + " " + deal.price);
 
@@ -121,7 +125,7 @@ public class ProfileTest {
         assertEquals("确认记录交易：华岳酿造 600101，20251107，买入500股，价格41.2元", text(confirm, R.id.tvMsg));
         AppRun.shot(add, "profile-2-add-deal");
         ok(confirm);
-        AppRun.waitFor(add::isFinishing);
+        close(add);
         assertEquals(500, user().deals.get(0).volume);
 
         RecyclerView list = page.findViewById(R.id.list);
@@ -190,7 +194,7 @@ public class ProfileTest {
         Activity add = fillDeal(main, list.getChildAt(1).findViewById(R.id.id_btn_add_deal), new int[] {2025, 10, 31}, "000404", false, "1000", "25");
         ok(dialog());
         ok(dialog());
-        AppRun.waitFor(add::isFinishing);
+        close(add);
 
         AppRun.click(list.getChildAt(0).findViewById(R.id.layout_top));
         Activity detail = AppRun.next(main);
@@ -326,7 +330,8 @@ public class ProfileTest {
         Activity add = fillDeal(note, note.findViewById(R.id.btn_add_deal), "600202", false, "200", "7.8");
         assertEquals("2025-11-07", text(add, R.id.date_buy_value));
         ok(dialog());
-        AppRun.waitFor(() -> add.isFinishing() && deals.getChildCount() == 3);
+        close(add);
+        AppRun.waitFor(() -> deals.getChildCount() == 3);
         assertEquals("东海银行", text(deals.getChildAt(2), R.id.id_stock_name));
     }
 
@@ -350,11 +355,11 @@ public class ProfileTest {
         assertTrue(analysis.findViewById(R.id.layout_no_content).isShown());
         AppRun.click(analysis.findViewById(R.id.btn_add_analysis));
         ShadowActivity.IntentForResult started = shadowOf(note).getNextStartedActivityForResult();
-        Activity editor = AppRun.start(started.intent);
+        Activity editor = open(started.intent);
         AppRun.shot(editor, "profile-5-add-analysis");
         ((EditText) editor.findViewById(R.id.input_analysis)).setText("减仓白酒 ");
         AppRun.click(editor.findViewById(R.id.toolbar_finish));
-        AppRun.waitFor(editor::isFinishing);
+        close(editor);
         assertEquals("减仓白酒", user().note(today, "").content);
         shadowOf(note).receiveResult(started.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         AppRun.idle();
@@ -383,9 +388,11 @@ public class ProfileTest {
     @Test
     public void favoritesListByTypeOpenNewsAndDropRemoved() {
         MainActivity main = profile();
-        for (String id : new String[] {"1", "2", "3", "4"})
-            FavoriteManager.getInstance().addFavorite(id);
-        AppRun.waitFor(() -> user().favorites.size() == 4);
+        for (int id = 1; id <= 4; id++) {
+            FavoriteManager.getInstance().addFavorite(String.valueOf(id));
+            int count = id;
+            AppRun.waitFor(() -> user().favorites.size() == count);
+        }
         Fragment profile = main.getSupportFragmentManager().findFragmentByTag("mine_fragment");
         ((TabLayout) profile.getView().findViewById(R.id.tab_title)).getTabAt(2).select();
         AppRun.idle();
@@ -429,6 +436,29 @@ public class ProfileTest {
     }
 
     // ---- helpers ----
+
+    private final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
+
+    /** Starts the activity as AppRun.start does, keeping its controller so that {@link #close} can end it. */
+    @SuppressWarnings("unchecked")
+    private Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            AppRun.idle();
+            controllers.put(controller.get(), controller);
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits until the activity finishes itself, then destroys it as the system does (it leaves the event bus). */
+    private void close(Activity activity) {
+        AppRun.waitFor(activity::isFinishing);
+        controllers.remove(activity).pause().stop().destroy();
+        AppRun.idle();
+    }
 
     /** The view of a day's note's tab that the given fragment class shows. */
     private static View tab(Activity note, Class<? extends Fragment> type) {
@@ -485,21 +515,21 @@ public class ProfileTest {
     }
 
     /** Opens the add-deal screen with the button, fills it in and confirms; returns the finished screen. */
-    private static Activity recordDeal(Activity from, View button, String stock, boolean sell, String volume, String price) {
+    private Activity recordDeal(Activity from, View button, String stock, boolean sell, String volume, String price) {
         Activity add = fillDeal(from, button, stock, sell, volume, price);
         ok(dialog());
-        AppRun.waitFor(add::isFinishing);
+        close(add);
         return add;
     }
 
-    private static Activity fillDeal(Activity from, View button, String stock, boolean sell, String volume, String price) {
+    private Activity fillDeal(Activity from, View button, String stock, boolean sell, String volume, String price) {
         return fillDeal(from, button, null, stock, sell, volume, price);
     }
 
     /** As above, on the date given as {year, month, day} (null: the screen's default). */
-    private static Activity fillDeal(Activity from, View button, int[] date, String stock, boolean sell, String volume, String price) {
+    private Activity fillDeal(Activity from, View button, int[] date, String stock, boolean sell, String volume, String price) {
         AppRun.click(button);
-        Activity add = AppRun.next(from);
+        Activity add = open(AppRun.nextIntent(from));
         AppRun.waitFor(() -> text(add, R.id.date_buy_value).length() > 0);
         if (date != null)
             pickDate(add, date[0], date[1], date[2]);

@@ -970,6 +970,7 @@ public class CapitalDetailAdapter extends RecyclerView.Adapter {
             totalCapital = stockValue + cashAmount;
 
             rebuildExceedLists();
+            recalcPositions();
             notifyDataSetChanged();
         } else {
             switch (event.code) {
