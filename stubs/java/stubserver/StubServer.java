@@ -413,10 +413,20 @@ public final class StubServer {
         return new ArrayList<>(dates.descendingSet());
     }
 
-    /** EverydayNoteData of a date: the Shanghai index of the day, the day's deals, stock notes, memo and capital. */
+    /** EverydayNoteData of a date: the holdings at the day's close, the day's deals, stock notes, memo and capital. */
     private Map<String, Object> noteCard(Store.User u, String date) {
         int idx = Math.max(0, market.idxOnOrBefore(date));
-        List<Object> deals = new ArrayList<>(), strategies = new ArrayList<>();
+        List<Object> stocks = new ArrayList<>(), deals = new ArrayList<>(), strategies = new ArrayList<>();
+        for (Map.Entry<String, Store.Holding> e : Store.holdings(u, date, null).entrySet()) {
+            int share = e.getValue().share;
+            if (share <= 0)
+                continue;
+            Map<String, Object> s = market.quote(market.inst(e.getKey()), idx);
+            s.put("share", share);
+            s.put("value", r2((Double) s.get("last") * share));
+            s.put("holdingChange", r2(share * (Double) s.get("change")));
+            stocks.add(s);
+        }
         for (Store.Deal d : Store.ordered(u.deals))
             if (d.date.equals(date))
                 deals.add(dealData(d));
@@ -426,7 +436,7 @@ public final class StubServer {
         Store.Note memo = u.note(date, "");
         double capital = Store.capital(u, Store.book(u, market, idx, null, 3));
         double before = idx > 0 ? Store.capital(u, Store.book(u, market, idx - 1, null, 3)) : 0;
-        return obj("date", date, "stocks", List.of(market.quote(market.inst("000001.SH"), idx)), "deals", deals,
+        return obj("date", date, "stocks", stocks, "deals", deals,
                 "strategies", strategies, "memo", memo == null ? null : strategy(u, memo), "capital", r2(capital),
                 "capitalChangeP", pct(capital, before));
     }

@@ -272,6 +272,9 @@ public class ProfileTest {
         AppRun.shot(main, "profile-4-notes");
         View card = list.getChildAt(0);
         assertEquals("2025-11-07", text(card, R.id.date));
+        // the day's holdings: one stock, up; their value
+        assertEquals("1 0 0 41,360", text(card, R.id.up_value) + " " + text(card, R.id.equal_value) + " "
+                + text(card, R.id.down_value) + " " + text(card, R.id.total_value));
         assertEquals("买入 华岳酿造 1,000 41.30", text(card, R.id.deal_buy_label) + " " + text(card, R.id.deal_buy_name_first)
                 + " " + text(card, R.id.deal_buy_volume_first) + " " + text(card, R.id.deal_buy_change_first));
 
