@@ -39,6 +39,7 @@ import com.mellano.stock.support.StockFormatUtils;
 import com.mellano.stock.user.UserPreferences;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,6 +72,16 @@ import stubserver.StubServer;
 public class ProfileTest {
 
     private StubServer server;
+
+    /** The notes page keeps its paging in statics; a test starts with them as a new process has them. */
+    @Before
+    public void freshNotePaging() throws ReflectiveOperationException {
+        for (String name : new String[] {"loadedCount", "refreshRequested"}) {
+            Field f = ProfileNoteFragment.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(null, name.equals("loadedCount") ? (Object) 0 : (Object) false);
+        }
+    }
 
     @After
     public void resetClock() {
@@ -228,12 +239,9 @@ public class ProfileTest {
         assertEquals(detail.getString(R.string.capital_note_holding_ratio_help), text(help, R.id.tvMsg));
         ok(help);
 
-        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-        AppRun.idle();
-        List<String> shown = AppRun.texts(detail);
         // over 20 % of the limit: both; down over 15 %: only the one bought at 25
-        assertEquals(2, Collections.frequency(shown, "000404"));
-        assertEquals(1, Collections.frequency(shown, "600101"));
+        atEnd(detail, rows, "000404", 2);
+        assertEquals(1, Collections.frequency(AppRun.texts(detail), "600101"));
         View lose = rows.getChildAt(rows.getChildCount() - 1);
         assertEquals("000404", text(lose, R.id.code));
         AppRun.click(lose.findViewById(R.id.item));
@@ -247,9 +255,16 @@ public class ProfileTest {
         setLimit(rows.getChildAt(1), "1000000");
         AppRun.waitFor(() -> rows.getChildAt(1).findViewById(R.id.layout_ratio_yes).isShown()
                 && "6.63%".equals(text(rows.getChildAt(1), R.id.info_current_value)));
-        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-        AppRun.idle();
-        assertEquals(1, Collections.frequency(AppRun.texts(detail), "000404"));
+        atEnd(detail, rows, "000404", 1);
+    }
+
+    /** Scrolls the capital detail to its end until the text is shown the given number of times. */
+    private static void atEnd(Activity detail, RecyclerView rows, String text, int times) {
+        AppRun.waitFor(() -> {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            AppRun.idle();
+            return Collections.frequency(AppRun.texts(detail), text) == times;
+        });
     }
 
     private static void setLimit(View pool, String limit) {
