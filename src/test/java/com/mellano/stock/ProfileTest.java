@@ -115,6 +115,9 @@ public class ProfileTest {
         pull(page.findViewById(R.id.swipeLayout));
         AppRun.waitFor(() -> list.getAdapter().getItemCount() == 4);
 
+        AppRun.click(list.getChildAt(1).findViewById(R.id.id_btn_add_huice));
+        assertEquals("https://stock.example/portfolio/v2.1/realtime/holding?token=" + user().token,
+                AppRun.nextIntent(main).getStringExtra("url"));
         AppRun.click(list.getChildAt(2).findViewById(R.id.layout_list));
         Intent detail = AppRun.nextIntent(main);
         assertEquals("com.mellano.stock.activity.StockDetailActivity", detail.getComponent().getClassName());
@@ -402,11 +405,11 @@ public class ProfileTest {
         assertEquals(today, add.getStringExtra("date"));
     }
 
-    /** Job 6: favourite news by type; a row opens the news page, and one removed there leaves the list. */
+    /** Job 6: favourite news by type, ten a page; a row opens the news page, and one removed there leaves the list. */
     @Test
     public void favoritesListByTypeOpenNewsAndDropRemoved() {
         MainActivity main = profile();
-        for (int id = 1; id <= 4; id++) {
+        for (int id = 1; id <= 12; id++) {
             FavoriteManager.getInstance().addFavorite(String.valueOf(id));
             int count = id;
             AppRun.waitFor(() -> user().favorites.size() == count);
@@ -416,27 +419,30 @@ public class ProfileTest {
         AppRun.idle();
         View page = page(main, ProfileFavoriteFragment.class);
         RecyclerView list = page.findViewById(R.id.list);
-        AppRun.waitFor(() -> list.getAdapter().getItemCount() == 4);
+        AppRun.waitFor(() -> list.getAdapter().getItemCount() == 10);
         AppRun.shot(main, "profile-6-favorites");
-        assertEquals("新闻", text(list.getChildAt(0), R.id.type));
+        list.scrollToPosition(9);
+        AppRun.waitFor(() -> list.getAdapter().getItemCount() == 12);
 
         AppRun.click(page.findViewById(R.id.type_announcement));
-        AppRun.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        AppRun.waitFor(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("公告", text(list.getChildAt(0), R.id.type));
         AppRun.click(page.findViewById(R.id.type_all));
-        AppRun.waitFor(() -> list.getAdapter().getItemCount() == 4);
+        AppRun.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        list.scrollToPosition(0);
+        AppRun.idle();
+        assertEquals("新闻", text(list.getChildAt(0), R.id.type));
 
         AppRun.click(list.getChildAt(0));
         Intent open = AppRun.nextIntent(main);
-        assertEquals(4, open.getIntExtra("newsId", 0));
-        assertTrue(open.getStringExtra("url").endsWith("/html_v2/news/4"));
+        assertEquals(12, open.getIntExtra("newsId", 0));
+        assertTrue(open.getStringExtra("url").endsWith("/html_v2/news/12"));
         Activity news = AppRun.start(open);
         Toolbar toolbar = news.findViewById(R.id.toolbar);
         AppRun.waitFor(() -> toolbar.getMenu().findItem(R.id.remove_favorite) != null);
         toolbar.getMenu().performIdentifierAction(R.id.remove_favorite, 0);
-        AppRun.waitFor(() -> list.getAdapter().getItemCount() == 3);
-        assertEquals(3, user().favorites.size());
-        assertEquals("调研", text(list.getChildAt(0), R.id.type));
+        AppRun.waitFor(() -> "调研".equals(text(list.getChildAt(0), R.id.type)));
+        assertEquals(11, user().favorites.size());
     }
 
     /** Job 7: the subscriptions page is the "mine" web page with the user's token. */
