@@ -2,7 +2,6 @@ package com.mellano.stock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -27,10 +25,10 @@ import com.mellano.stock.activity.AddNoteSubPage.AddStockNoteActivity;
 import com.mellano.stock.activity.CapitalDetailSubPage.CapitalDetailActivity;
 import com.mellano.stock.activity.MainActivity;
 import com.mellano.stock.activity.NoteDetailSubPage.NoteDetailActivity;
+import com.mellano.stock.callback.FavoriteManager;
 import com.mellano.stock.callback.NoteModel;
 import com.mellano.stock.fragment.NoteDetailSubPage.NoteDetailAnalysisFragment;
 import com.mellano.stock.fragment.NoteDetailSubPage.NoteDetailStocknoteFragment;
-import com.mellano.stock.callback.FavoriteManager;
 import com.mellano.stock.fragment.discoverySubPage.DiscoveryWebViewFragment;
 import com.mellano.stock.fragment.profileCapitalSubPage.ProfileCapitalFragment;
 import com.mellano.stock.fragment.profileFavoriteSubPage.ProfileFavoriteFragment;
@@ -93,8 +91,7 @@ public class ProfileTest {
     @Test
     public void capitalPageShowsSummaryAndHoldings() {
         MainActivity main = profile();
-        View page = page(main, ProfileCapitalFragment.class);
-        AppRun.waitFor(() -> page.findViewById(R.id.layout_no_capital).isShown());
+        View page = emptyCapital(main);
         AppRun.shot(main, "profile-1-capital-empty");
 
         recordDeal(main, page.findViewById(R.id.btn_add_deal), "600101", false, "1000", "41.3");
@@ -124,13 +121,11 @@ public class ProfileTest {
         assertEquals(text(list.getChildAt(2), R.id.id_stock_code), detail.getStringExtra("stock_code"));
     }
 
-
     /** Job 2: stock by typing, the server's last trading date, the day's range as hint; confirm saves; overselling is refused. */
     @Test
     public void recordDealSavesBuyAndShowsServerRefusal() {
         MainActivity main = profile();
-        View page = page(main, ProfileCapitalFragment.class);
-        AppRun.waitFor(() -> page.findViewById(R.id.layout_no_capital).isShown());
+        View page = emptyCapital(main);
         Activity add = fillDeal(main, page.findViewById(R.id.btn_add_deal), "华岳", false, "500", "41.2");
         assertEquals("2025-11-07", text(add, R.id.date_buy_value));
         assertEquals("华岳酿造（600101）", text(add, R.id.stock_buy_value));
@@ -156,8 +151,7 @@ public class ProfileTest {
     @Test
     public void dealFormChecksDateVolumePriceAndHalt() {
         MainActivity main = profile();
-        View page = page(main, ProfileCapitalFragment.class);
-        AppRun.waitFor(() -> page.findViewById(R.id.layout_no_capital).isShown());
+        View page = emptyCapital(main);
         AppRun.click(page.findViewById(R.id.btn_add_deal));
         Activity add = AppRun.next(main);
         AppRun.waitFor(() -> text(add, R.id.date_buy_value).length() > 0);
@@ -199,8 +193,7 @@ public class ProfileTest {
     @Test
     public void capitalDetailSetsFundLimitAndShowsChartsAndRisks() {
         MainActivity main = profile();
-        View page = page(main, ProfileCapitalFragment.class);
-        AppRun.waitFor(() -> page.findViewById(R.id.layout_no_capital).isShown());
+        View page = emptyCapital(main);
         recordDeal(main, page.findViewById(R.id.btn_add_deal), "600101", false, "1000", "41.3");
         RecyclerView list = page.findViewById(R.id.list);
         AppRun.waitFor(() -> list.isShown() && list.getChildCount() == 3);
@@ -282,8 +275,7 @@ public class ProfileTest {
     @Test
     public void notesPageListsDaysPagesAndOpensTheDay() {
         MainActivity main = profile();
-        View capital = page(main, ProfileCapitalFragment.class);
-        AppRun.waitFor(() -> capital.findViewById(R.id.layout_no_capital).isShown());
+        View capital = emptyCapital(main);
         recordDeal(main, capital.findViewById(R.id.btn_add_deal), "600101", false, "1000", "41.3");
         RecyclerView list = notesPage(main);
         AppRun.waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.deal_item_container).isShown());
@@ -319,8 +311,7 @@ public class ProfileTest {
     @Test
     public void noteDetailDeletesAndAddsTheDaysDeals() {
         MainActivity main = profile();
-        View capital = page(main, ProfileCapitalFragment.class);
-        AppRun.waitFor(() -> capital.findViewById(R.id.layout_no_capital).isShown());
+        View capital = emptyCapital(main);
         recordDeal(main, capital.findViewById(R.id.btn_add_deal), "600101", false, "1000", "41.3");
         RecyclerView holdings = capital.findViewById(R.id.list);
         AppRun.waitFor(() -> holdings.isShown() && holdings.getChildCount() == 3);
@@ -360,8 +351,7 @@ public class ProfileTest {
     @Test
     public void todaysNoteSavesAnalysisAndOpensStockNotes() {
         String today = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
-        server = AppRun.server();
-        server.setClock(LocalDate.now().atTime(10, 30));
+        AppRun.server().setClock(LocalDate.now().atTime(10, 30));
         MainActivity main = profile();
         NoteModel.getInstance().saveNote("白酒旺季", "600101", null, null, null, null, null, null, null);
         AppRun.waitFor(() -> user().note(today, "600101") != null);
@@ -414,9 +404,7 @@ public class ProfileTest {
             int count = id;
             AppRun.waitFor(() -> user().favorites.size() == count);
         }
-        Fragment profile = main.getSupportFragmentManager().findFragmentByTag("mine_fragment");
-        ((TabLayout) profile.getView().findViewById(R.id.tab_title)).getTabAt(2).select();
-        AppRun.idle();
+        showPage(main, 2);
         View page = page(main, ProfileFavoriteFragment.class);
         RecyclerView list = page.findViewById(R.id.list);
         AppRun.waitFor(() -> list.getAdapter().getItemCount() == 10);
@@ -449,9 +437,7 @@ public class ProfileTest {
     @Test
     public void subscriptionsPageLoadsMineWithToken() {
         MainActivity main = profile();
-        Fragment profile = main.getSupportFragmentManager().findFragmentByTag("mine_fragment");
-        ((TabLayout) profile.getView().findViewById(R.id.tab_title)).getTabAt(3).select();
-        AppRun.idle();
+        showPage(main, 3);
         WebView web = (WebView) page(main, DiscoveryWebViewFragment.class).findViewById(R.id.web_view);
         assertEquals("http://app.example/strategy/v3/mine?token=" + UserPreferences.getInstance().getToken(),
                 shadowOf(web).getLastLoadedUrl());
@@ -494,9 +480,7 @@ public class ProfileTest {
 
     /** Shows the notes page and returns its list. */
     private static RecyclerView notesPage(MainActivity main) {
-        Fragment profile = main.getSupportFragmentManager().findFragmentByTag("mine_fragment");
-        ((TabLayout) profile.getView().findViewById(R.id.tab_title)).getTabAt(1).select();
-        AppRun.idle();
+        showPage(main, 1);
         return page(main, ProfileNoteFragment.class).findViewById(R.id.list);
     }
 
@@ -508,25 +492,30 @@ public class ProfileTest {
         return AppRun.next(main);
     }
 
+    /** Starts the app and opens the profile tab. */
     private MainActivity profile() {
+        server = AppRun.server();
         MainActivity main = (MainActivity) AppRun.launchToMain();
-        server = serverOf();
         AppRun.click(main.findViewById(R.id.profile_region));
         return main;
     }
 
-    private static Store.User user() {
-        return serverOf().getStore().getUser(UserPreferences.getInstance().getToken());
+    /** The capital page, once it shows the add-deal layout of a user with no holdings. */
+    private static View emptyCapital(MainActivity main) {
+        View page = page(main, ProfileCapitalFragment.class);
+        AppRun.waitFor(() -> page.findViewById(R.id.layout_no_capital).isShown());
+        return page;
     }
 
-    private static StubServer serverOf() {
-        try {
-            Field f = AppRun.class.getDeclaredField("server");
-            f.setAccessible(true);
-            return (StubServer) f.get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+    /** Selects the profile tab's page by its index. */
+    private static void showPage(MainActivity main, int index) {
+        Fragment profile = main.getSupportFragmentManager().findFragmentByTag("mine_fragment");
+        ((TabLayout) profile.getView().findViewById(R.id.tab_title)).getTabAt(index).select();
+        AppRun.idle();
+    }
+
+    private Store.User user() {
+        return server.getStore().getUser(UserPreferences.getInstance().getToken());
     }
 
     /** The view of the profile tab's page that the given fragment class shows. */
