@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,13 +17,22 @@ import android.widget.TextView;
 import com.michael.corelib.coreutils.SingleInstanceManager;
 import com.michael.corelib.filedownload.FileDownloader;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +112,7 @@ public final class AppRun {
         waitFor(() -> com.mellano.stock.user.UserPreferences.getInstance().getToken() != null);
         if (registers) {
             // The registration result is shown once MainActivity has it; later toasts are the test's own.
-            waitFor(() -> "注册成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+            waitForToast("注册成功");
         }
         idle();
         return main;
@@ -166,10 +176,55 @@ public final class AppRun {
         }
     }
 
+    /** Idles the main looper until the latest toast shows the text. */
+    public static void waitForToast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** Clicks a view and lets the main looper run what the click posted. */
     public static void click(View view) {
         view.performClick();
         idle();
+    }
+
+    /** A pull on the SwipeRefreshLayout as the gesture ends: the spinner shows and the layout's listener refreshes. */
+    public static void pull(View swipeRefreshLayout) {
+        SwipeRefreshLayout layout = (SwipeRefreshLayout) swipeRefreshLayout;
+        layout.setRefreshing(true);
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            // on a device the spinner's animation end calls it; Robolectric runs no such animation
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        idle();
+    }
+
+    /**
+     * Sends a request to the stand-in server as the app does (token and form fields posted) and
+     * returns the reply's data, or an empty object where the data is not one.
+     */
+    public static JSONObject post(String token, String path, String... form) {
+        try {
+            StringBuilder body = new StringBuilder("token=" + URLEncoder.encode(token, "UTF-8"));
+            for (int i = 0; i < form.length; i += 2) {
+                body.append('&').append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("corelib.server") + "/api/v2/" + path).openConnection();
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            if (c.getResponseCode() != 200) {
+                throw new AssertionError(path + ": HTTP " + c.getResponseCode());
+            }
+            Object data = new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).get("data");
+            return data instanceof JSONObject ? (JSONObject) data : new JSONObject();
+        } catch (IOException | JSONException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The texts of the shown TextViews under the activity's window, in layout order. */

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -40,13 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.time.LocalDate;
@@ -94,24 +87,7 @@ public class DetailTest {
 
     /** The stand-in server's reply data to a request, sent with the app's token. */
     static JSONObject post(String path, String... fields) {
-        try {
-            StringBuilder body = new StringBuilder("token=" + UserPreferences.getInstance().getToken());
-            for (int i = 0; i < fields.length; i += 2)
-                body.append('&').append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
-            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("corelib.server") + "/api/v2/" + path).openConnection();
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes("UTF-8"));
-            }
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            try (InputStream in = c.getInputStream()) {
-                in.transferTo(bytes);
-            }
-            Object data = new JSONObject(bytes.toString("UTF-8")).get("data");
-            return data instanceof JSONObject ? (JSONObject) data : new JSONObject();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return AppRun.post(UserPreferences.getInstance().getToken(), path, fields);
     }
 
     static JSONObject quote(String code) throws Exception {
@@ -270,28 +246,19 @@ public class DetailTest {
         Activity index = open(StockIndexDetailActivity.class, INDEX, INDEX);
         waitText(index, R.id.stock_last_value, Double.toString(quote(INDEX[0]).getDouble("last")));
         server.setClock("2025-11-07T14:30");
-        pull(index);
+        AppRun.pull(index.findViewById(R.id.swipeLayout));
         waitText(index, R.id.stock_last_value, Double.toString(quote(INDEX[0]).getDouble("last")));
 
         String shown = text(index, R.id.stock_last_value).getText().toString();
         server.setClock("2025-11-07T16:00");
         assertFalse(shown.equals(Double.toString(quote(INDEX[0]).getDouble("last"))));
-        pull(index);
+        AppRun.pull(index.findViewById(R.id.swipeLayout));
         AppRun.idleFor(30_000);
         for (int i = 0; i < 25; i++) {
             Thread.sleep(20);
             AppRun.idle();
         }
         assertEquals(shown, text(index, R.id.stock_last_value).getText().toString());
-    }
-
-    /** A pull on the page's list, as the gesture ends: the layout calls its refresh listener. */
-    private static void pull(Activity a) throws Exception {
-        SwipeRefreshLayout layout = a.findViewById(R.id.swipeLayout);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-        AppRun.idle();
     }
 
     /** Job 6: paging through the list the page was opened with; title and add/remove follow the shown page. */

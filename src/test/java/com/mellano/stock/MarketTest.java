@@ -40,12 +40,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -76,7 +70,7 @@ public class MarketTest {
         RecyclerView list = market("600101", "000404", "885001.SH", "000001.SH");
         AppRun.waitFor(() -> list.getAdapter().getItemCount() == 5);
         AppRun.shot(main, "market-watchlist");
-        JSONArray stocks = reply("stock/mine/list").getJSONArray("stocks");
+        JSONArray stocks = post("stock/mine/list").getJSONArray("stocks");
         int[] badges = {0, 0, 0};
         ArrayList<String> names = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
@@ -110,7 +104,7 @@ public class MarketTest {
         RecyclerView list = market("600101");
         AppRun.waitFor(() -> list.getAdapter().getItemCount() == 2);
         post("stock/mine/remove", "code", "600101");
-        pull(list);
+        AppRun.pull((View) list.getParent());
         AppRun.waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertNull(ShadowToast.getLatestToast());
         assertEquals("上证指数", text(row(list, 0), R.id.hu_index));
@@ -122,7 +116,7 @@ public class MarketTest {
         server = AppRun.server();
         store("unknown", "salt");
         RecyclerView list = open();
-        AppRun.waitFor(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        AppRun.waitForToast("用户不存在");
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
@@ -132,7 +126,7 @@ public class MarketTest {
         RecyclerView list = market();
         AppRun.waitFor(() -> !"--".equals(text(row(list, 0), R.id.chuang_value)));
         View header = row(list, 0);
-        JSONArray indexes = reply("stock/index").getJSONArray("indexes");
+        JSONArray indexes = post("stock/index").getJSONArray("indexes");
         int[][] slots = {{R.id.hu_index, R.id.hu_value, R.id.layout_hu}, {R.id.shen_index, R.id.shen_value, R.id.layout_shen},
                 {R.id.chuang_index, R.id.chuang_value, R.id.layout_chuang}};
         String[][] opened = {{"000001.SH", "上证综指"}, {"399001.SZ", "深证成指"}, {"399006.SZ", "创业板指"}};
@@ -168,7 +162,7 @@ public class MarketTest {
         AppRun.idle();
         assertEquals(2, list.getAdapter().getItemCount());
 
-        pull(list);
+        AppRun.pull((View) list.getParent());
         AppRun.waitFor(() -> list.getAdapter().getItemCount() == 3);
         assertTrue(((SwipeRefreshLayout) list.getParent()).isRefreshing());
         AppRun.idleFor(3000);
@@ -192,12 +186,12 @@ public class MarketTest {
         RecyclerView list = home().findViewById(R.id.list);
         AppRun.waitFor(() -> list.getAdapter().getItemCount() == 2);
         post("portfolio/add", "name", "成长组合");
-        pull(list);
+        AppRun.pull((View) list.getParent());
         AppRun.waitFor(() -> list.getAdapter().getItemCount() == 3);
         AppRun.idleFor(3000);
         assertFalse(((SwipeRefreshLayout) list.getParent()).isRefreshing());
         AppRun.shot(main, "market-groups");
-        JSONArray portfolios = reply("portfolio/list").getJSONArray("portfolios");
+        JSONArray portfolios = post("portfolio/list").getJSONArray("portfolios");
         for (int i = 0; i < 2; i++) {
             JSONObject p = portfolios.getJSONObject(i);
             View row = row(list, i + 1);
@@ -267,18 +261,6 @@ public class MarketTest {
         AppRun.idleFor(1000);
     }
 
-    /**
-     * A pull on the list: the spinner shows and the layout's OnRefreshListener runs (on a device the
-     * spinner's animation end calls it; Robolectric does not end that animation).
-     */
-    private static void pull(RecyclerView list) throws Exception {
-        SwipeRefreshLayout layout = (SwipeRefreshLayout) list.getParent();
-        layout.setRefreshing(true);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-    }
-
     private Intent started(Class<?> screen) {
         Intent intent = AppRun.nextIntent(main);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
@@ -293,21 +275,8 @@ public class MarketTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    private JSONObject reply(String path) throws Exception {
-        return new JSONObject(post(path)).getJSONObject("data");
-    }
-
-    /** The user's own request to the stand-in server, as the app makes it. */
-    private String post(String path, String... form) throws Exception {
-        StringBuilder body = new StringBuilder("token=" + user.token);
-        for (int i = 0; i < form.length; i += 2) {
-            body.append('&').append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
-        }
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + "/api/v2/" + path).openConnection();
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    /** The user's own request to the stand-in server, as the app makes it; the reply's data. */
+    private JSONObject post(String path, String... form) {
+        return AppRun.post(user.token, path, form);
     }
 }

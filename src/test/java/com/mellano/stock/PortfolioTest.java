@@ -14,7 +14,6 @@ import android.speech.SpeechRecognizer;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.KeyEvent;
@@ -50,12 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -224,7 +218,7 @@ public class PortfolioTest {
         int id = user.portfolios.get(0).id;
         assertEquals("成长", ((TextView) detail.findViewById(R.id.toolbar_title)).getText().toString());
         RecyclerView rows = detail.findViewById(R.id.my_stock_list);
-        JSONArray stocks = data("portfolio/detail", "portfolioId", "" + id).getJSONArray("stocks");
+        JSONArray stocks = post("portfolio/detail", "portfolioId", "" + id).getJSONArray("stocks");
         for (int i = 0; i < 2; i++) {
             JSONObject s = stocks.getJSONObject(i);
             View row = row(rows, i + 1);
@@ -239,7 +233,7 @@ public class PortfolioTest {
         View header = row(rows, 0);
         LineChart chart = header.findViewById(R.id.back_test_line_chart);
         AppRun.waitFor(() -> chartData(chart) != null);
-        JSONArray backTest = data("portfolio/backTest", "portfolioId", "" + id).getJSONArray("backTest");
+        JSONArray backTest = post("portfolio/backTest", "portfolioId", "" + id).getJSONArray("backTest");
         JSONObject lastDay = backTest.getJSONObject(backTest.length() - 1);
         List<Entry> group = chartData(chart).getDataSetByIndex(0).getYVals();
         List<Entry> index = chartData(chart).getDataSetByIndex(1).getYVals();
@@ -259,7 +253,7 @@ public class PortfolioTest {
         assertTrue(page.getStringExtra("url").endsWith("/backTest?token=" + user.token + "&portfolioId=" + id));
 
         post("portfolio/stock/add", "portfolioId", "" + id, "codes", "300808,", "positions", "50,");
-        pull(detail.findViewById(R.id.swipeLayout));
+        AppRun.pull(detail.findViewById(R.id.swipeLayout));
         AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 4);
         assertEquals("启明机器人", column(rows, R.id.stock_name_value).get(3));
     }
@@ -274,7 +268,7 @@ public class PortfolioTest {
         assertEquals("成长", name.getText().toString());
         name.setText(" ");
         AppRun.click(rename.findViewById(R.id.button_complete));
-        AppRun.waitFor(() -> "请输入组合名称".equals(ShadowToast.getTextOfLatestToast()));
+        AppRun.waitForToast("请输入组合名称");
         name.setText("进取");
         AppRun.shot(rename, "portfolio-rename");
         AppRun.click(rename.findViewById(R.id.button_complete));
@@ -375,14 +369,6 @@ public class PortfolioTest {
         return detail;
     }
 
-    /** The end of a pull on the list: the layout's refresh listener runs. */
-    private static void pull(SwipeRefreshLayout layout) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-        AppRun.idle();
-    }
-
     /** The data the chart was given (the stand-in keeps it in mData). */
     private static LineData chartData(LineChart chart) {
         try {
@@ -392,10 +378,6 @@ public class PortfolioTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private JSONObject data(String path, String... form) throws Exception {
-        return new JSONObject(post(path, form)).getJSONObject("data");
     }
 
     private static String text(View row, int id) {
@@ -459,18 +441,9 @@ public class PortfolioTest {
         return main;
     }
 
-    /** Sets up or reads the user's data through the server's own endpoints; returns the reply. */
-    private String post(String path, String... form) throws Exception {
-        StringBuilder body = new StringBuilder("token=" + user.token);
-        for (int i = 0; i < form.length; i += 2) {
-            body.append('&').append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + "/api/v2/" + path).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    /** Sets up or reads the user's data through the server's own endpoints; returns the reply's data. */
+    private JSONObject post(String path, String... form) {
+        return AppRun.post(user.token, path, form);
     }
 
     /**

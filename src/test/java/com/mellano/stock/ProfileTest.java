@@ -12,7 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -109,7 +108,7 @@ public class ProfileTest {
 
         // a deal the server learns of elsewhere shows after a pull
         user().deals.add(new Store.Deal(900, "600202", "20251107", 500, 7.7, ""));
-        pull(page.findViewById(R.id.swipeLayout));
+        AppRun.pull(page.findViewById(R.id.swipeLayout));
         AppRun.waitFor(() -> list.getAdapter().getItemCount() == 4);
 
         AppRun.click(list.getChildAt(1).findViewById(R.id.id_btn_add_huice));
@@ -157,7 +156,7 @@ public class ProfileTest {
         AppRun.waitFor(() -> text(add, R.id.date_buy_value).length() > 0);
 
         pickDate(add, 2025, 10, 4);
-        AppRun.waitFor(() -> add.getString(R.string.deal_add_date_invalid_message).equals(ShadowToast.getTextOfLatestToast()));
+        AppRun.waitForToast(add.getString(R.string.deal_add_date_invalid_message));
         pickDate(add, 2025, 10, 31);
         pickStock(add, "600101");
         assertEquals("最高41.07，最低40.44元", ((EditText) add.findViewById(R.id.price_buy_value)).getHint().toString());
@@ -293,7 +292,7 @@ public class ProfileTest {
                 "20251021", "20251022", "20251023"};
         for (int i = 0; i < days.length; i++)
             user().deals.add(new Store.Deal(800 + i, "600202", days[i], 100, 7.5, ""));
-        pull(page(main, ProfileNoteFragment.class).findViewById(R.id.swipeLayout));
+        AppRun.pull(page(main, ProfileNoteFragment.class).findViewById(R.id.swipeLayout));
         AppRun.waitFor(() -> list.getAdapter().getItemCount() == 10);
         list.scrollToPosition(9);
         AppRun.waitFor(() -> list.getAdapter().getItemCount() == 12);
@@ -356,7 +355,7 @@ public class ProfileTest {
         NoteModel.getInstance().saveNote("白酒旺季", "600101", null, null, null, null, null, null, null);
         AppRun.waitFor(() -> user().note(today, "600101") != null);
         notesPage(main);
-        pull(page(main, ProfileNoteFragment.class).findViewById(R.id.swipeLayout));
+        AppRun.pull(page(main, ProfileNoteFragment.class).findViewById(R.id.swipeLayout));
         Activity note = openDay(main, StockFormatUtils.toDashedDate(today));
 
         TabLayout tabs = note.findViewById(R.id.tab_title);
@@ -582,17 +581,6 @@ public class ProfileTest {
 
     private static void ok(Dialog dialog) {
         AppRun.click(dialog.findViewById(R.id.btOk));
-    }
-
-    private static void pull(SwipeRefreshLayout layout) {
-        try {
-            Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            f.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) f.get(layout)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        AppRun.idle();
     }
 
     private static String text(Activity a, int id) {

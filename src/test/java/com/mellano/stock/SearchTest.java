@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.speech.SpeechRecognizer;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -39,10 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -207,7 +202,7 @@ public class SearchTest {
         java.lang.reflect.Field pageSize = SearchStockActivity.class.getDeclaredField("pageSize");
         pageSize.setAccessible(true);
         pageSize.setInt(more, 5);
-        pullToRefresh(more.findViewById(R.id.swipeLayout));
+        AppRun.pull(more.findViewById(R.id.swipeLayout));
         AppRun.waitFor(() -> list.getAdapter().getItemCount() == 10);
         list.scrollToPosition(9);
         AppRun.waitFor(() -> list.getAdapter().getItemCount() == 12);
@@ -228,7 +223,8 @@ public class SearchTest {
         SearchActivity search = openSearch();
         for (int day = 9; day <= 23; day++) {
             server.setClock(String.format("2025-10-%02dT20:00", day));
-            addNote(day % 4 == 0 ? "银行股观望" : "白酒加仓 " + day);
+            // the day's note (the server's clock date), written through the server's note/add
+            AppRun.post(UserPreferences.getInstance().getToken(), "note/add", "content", day % 4 == 0 ? "银行股观望" : "白酒加仓 " + day);
         }
         Store.User user = user();
         user.deals.add(new Store.Deal(900, "600101", "20251023", 200, 45.5, ""));
@@ -295,28 +291,5 @@ public class SearchTest {
             texts.add(((TextView) row.findViewById(id)).getText().toString());
         }
         return texts;
-    }
-
-    /**
-     * Pulls the list down: the listener the screen gave its SwipeRefreshLayout, which the layout
-     * calls when its spinner animation ends (view animations do not run under Robolectric).
-     */
-    private static void pullToRefresh(View layout) throws ReflectiveOperationException {
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-    }
-
-    /** Writes the day's note (the server's clock date) through the server's note/add. */
-    private static void addNote(String content) throws Exception {
-        URL url = new URL(System.getProperty("corelib.server") + "/api/v2/note/add");
-        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(("token=" + URLEncoder.encode(UserPreferences.getInstance().getToken(), "UTF-8")
-                    + "&content=" + URLEncoder.encode(content, "UTF-8")).getBytes("UTF-8"));
-        }
-        assertEquals(200, connection.getResponseCode());
-        connection.getInputStream().close();
     }
 }

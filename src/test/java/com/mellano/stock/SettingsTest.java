@@ -58,7 +58,7 @@ public class SettingsTest {
         Store store = AppRun.server().getStore();
         int before = store.getTokens().size();
         Activity main = AppRun.launchToMain();
-        AppRun.waitFor(() -> "注册成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppRun.waitForToast("注册成功");
         String token = UserPreferences.getInstance().getToken();
         assertEquals(before + 1, store.getTokens().size());
         assertEquals(token, store.getTokens().get(before));
@@ -88,7 +88,7 @@ public class SettingsTest {
         Activity splash = AppRun.launch();
         AppRun.idleFor(2100);
         AppRun.next(splash);
-        AppRun.waitFor(() -> "注册失败".equals(ShadowToast.getTextOfLatestToast()));
+        AppRun.waitForToast("注册失败");
         assertNull(UserPreferences.getInstance().getToken());
     }
 
