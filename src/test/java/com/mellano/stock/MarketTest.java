@@ -101,7 +101,10 @@ public class MarketTest {
     /** Job 1: a watchlist emptied on the server (code stock.empty) leaves the index header alone, with no message. */
     @Test
     public void emptiedWatchlistLeavesOnlyTheIndexHeader() throws Exception {
-        RecyclerView list = market("600101");
+        login("600101");
+        // At lunch the start-up check reloads nothing, so no late start-up reply races the pull's.
+        server.setClock("2025-11-07T12:00");
+        RecyclerView list = open();
         AppRun.waitFor(() -> list.getAdapter().getItemCount() == 2);
         post("stock/mine/remove", "code", "600101");
         AppRun.pull((View) list.getParent());
