@@ -107,11 +107,6 @@ public final class Market {
         return clock != null ? clock : LocalDateTime.now();
     }
 
-    /** The last trading date of the data at 10:30, when the market is open. */
-    public LocalDateTime defaultClock() {
-        return LocalDate.parse(calendar.get(calendar.size() - 1), YMD).atTime(10, 30);
-    }
-
     static String ymd(LocalDateTime t) {
         return t.format(YMD);
     }

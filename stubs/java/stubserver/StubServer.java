@@ -7,7 +7,8 @@
  * serves the made-up release file.
  *
  * Test-facing controls: setClock (also the system property stubserver.clock, yyyy-MM-dd'T'HH:mm;
- * default: the data's last trading date at 10:30, market open), setRegistrationOpen, setRelease,
+ * default: the wall clock, as a real backend's; past the data's last trading date that day is
+ * served whole and the market is closed), setRegistrationOpen, setRelease,
  * getStore (each user's stored data). Data directory: the system property stubserver.data, else
  * stubs/data under the working directory or one of its parents.
  */
@@ -161,7 +162,7 @@ public final class StubServer {
         dataDir = dataDir();
         market = MarketLoader.load(dataDir.resolve("market.txt"));
         String clock = System.getProperty("stubserver.clock");
-        market.setClock(clock != null ? LocalDateTime.parse(clock) : market.defaultClock());
+        market.setClock(clock != null ? LocalDateTime.parse(clock) : null);
         routes();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);

@@ -14,11 +14,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.michael.corelib.config.CoreConfig;
 import com.michael.corelib.coreutils.SingleInstanceManager;
 import com.michael.corelib.filedownload.FileDownloader;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -34,6 +37,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -64,14 +68,32 @@ public final class AppRun {
         return server;
     }
 
+    /**
+     * For a test that relies on the data: the stand-in's clock pinned to its last trading day with
+     * the market open, and the wall clock (the stand-in's own) again after the test.
+     */
+    public static TestRule tradingDay() {
+        return new ExternalResource() {
+            @Override
+            protected void before() {
+                server().setClock("2025-11-07T10:30");
+            }
+
+            @Override
+            protected void after() {
+                server.setClock((LocalDateTime) null);
+            }
+        };
+    }
+
     /** Library singletons outlive a test's Application; each test starts with fresh ones. */
     private static void clearStatics() {
         try {
             Field instances = SingleInstanceManager.class.getDeclaredField("INSTANCES");
             instances.setAccessible(true);
             ((Map<?, ?>) instances.get(null)).clear();
-            for (Class<?> type : new Class<?>[] {EventBus.class, FileDownloader.class}) {
-                Field field = type.getDeclaredField(type == EventBus.class ? "defaultInstance" : "instance");
+            for (Class<?> type : new Class<?>[] {EventBus.class, FileDownloader.class, CoreConfig.class}) {
+                Field field = type.getDeclaredField(type == EventBus.class ? "defaultInstance" : type == CoreConfig.class ? "context" : "instance");
                 field.setAccessible(true);
                 field.set(null, null);
             }
@@ -97,19 +119,24 @@ public final class AppRun {
 
     /**
      * Starts the app from the launcher with a stored version equal to the running one, waits
-     * through the splash and returns MainActivity with registration done.
+     * through the splash (the splash's registration answered in it, as within its two seconds on a
+     * device) and returns MainActivity with registration done. The subscribers are on the app's
+     * bus before it starts.
      */
-    public static Activity launchToMain() {
+    public static Activity launchToMain(Object... subscribers) {
         server();
+        for (Object subscriber : subscribers) {
+            EventBus.getDefault().register(subscriber);
+        }
         grantPermissions();
         android.content.SharedPreferences preferences =
                 android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         preferences.edit().putInt("version", 1).commit();
         boolean registers = preferences.getString("token", null) == null;
         Activity splash = launch();
+        waitFor(() -> com.mellano.stock.user.UserPreferences.getInstance().getToken() != null);
         idleFor(2100);
         Activity main = next(splash);
-        waitFor(() -> com.mellano.stock.user.UserPreferences.getInstance().getToken() != null);
         if (registers) {
             // The registration result is shown once MainActivity has it; later toasts are the test's own.
             waitForToast("注册成功");

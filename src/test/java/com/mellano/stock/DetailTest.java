@@ -30,8 +30,9 @@ import com.mellano.stock.user.UserPreferences;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -65,10 +66,8 @@ public class DetailTest {
     /** The stand-in server (AppRun.server() would also reset the app's singletons, so tests keep this). */
     final StubServer server = AppRun.server();
 
-    @After
-    public void resetClock() {
-        server.setClock("2025-11-07T10:30");
-    }
+    @Rule
+    public final TestRule clock = AppRun.tradingDay();
 
     /** Opens a detail screen with the extras a market row sends: the list, and the code selected in it. */
     static Activity open(Class<? extends Activity> type, String[] selected, String[]... list) {
@@ -393,10 +392,10 @@ public class DetailTest {
         assertTrue(user().watch(STOCK[0]).tags.contains("标签10"));
     }
 
-    /** Job 8: 写笔记 opens the note screen with today's note on the stock; finishing saves it and closes. */
+    /** Job 8: 写笔记 opens the note screen with today's note on the stock; finishing saves it and closes; reopened, it shows it. */
     @Test
     public void writeTodaysNoteOnTheStock() throws Exception {
-        server.setClock(LocalDateTime.now());
+        server.setClock((LocalDateTime) null);
         AppRun.launchToMain();
         post("note/add", "content", "早盘放量", "code", STOCK[0]);
         Activity a = open(StockDetailActivity.class, STOCK, STOCK);
@@ -412,12 +411,14 @@ public class DetailTest {
         AppRun.click(note.findViewById(R.id.toolbar_finish));
         AppRun.waitFor(note::isFinishing);
         assertEquals("早盘放量，午后回落", user().note(LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE), STOCK[0]).content);
+        AppRun.click(a.findViewById(R.id.note_region));
+        waitText(AppRun.next(a), R.id.input_stock_note, "早盘放量，午后回落");
     }
 
     /** The note's stock is found by typing its name: the results show under the field, a tap picks one and hides them. */
     @Test
     public void noteStockIsPickedBySearchingItsName() throws Exception {
-        server.setClock(LocalDateTime.now());
+        server.setClock((LocalDateTime) null);
         AppRun.launchToMain();
         Activity a = open(StockIndexDetailActivity.class, INDEX, INDEX);
         AppRun.click(a.findViewById(R.id.note_region));

@@ -40,8 +40,9 @@ import com.mellano.stock.fragment.discoverySubPage.DiscoveryWebViewFragment;
 import com.mellano.stock.fragment.marketSubPage.MyStockGroupFragment;
 import com.mellano.stock.user.UserPreferences;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -72,10 +73,8 @@ public class ExploreTest {
 
     private final StubServer server = AppRun.server();
 
-    @After
-    public void resetClock() {
-        server.setClock("2025-11-07T10:30");
-    }
+    @Rule
+    public final TestRule clock = AppRun.tradingDay();
 
     @Test
     public void webTabsLoadTheirPageWithTheTokenTrackPageChangesAndRetryAfterALoadError() {
@@ -259,13 +258,11 @@ public class ExploreTest {
         }
     }
 
-    /** Opens the news page with the server's replies coming after its first frame, as over a network. */
+    /** Opens the news page as a user does and lets its first frame pass. */
     private ActivityController<DiscoveryNewsActivity> openNewsPage(Intent intent) {
-        synchronized (server) {
-            ActivityController<DiscoveryNewsActivity> page = Robolectric.buildActivity(DiscoveryNewsActivity.class, intent).setup();
-            AppRun.idleFor(100);
-            return page;
-        }
+        ActivityController<DiscoveryNewsActivity> page = Robolectric.buildActivity(DiscoveryNewsActivity.class, intent).setup();
+        AppRun.idleFor(100);
+        return page;
     }
 
     /** Taps the fourth tab and returns the news list's view once the first page is shown. */

@@ -26,13 +26,15 @@ import com.mellano.stock.activity.StockGroup.NewStockGroupName;
 import com.mellano.stock.activity.StockGroup.StockGroupDetailActivity;
 import com.mellano.stock.activity.StockIndexDetailActivity;
 import com.mellano.stock.activity.StockSortActivity;
+import com.mellano.stock.event.MineStockEvent;
 import com.mellano.stock.fragment.marketSubPage.MarketFragment;
 import com.mellano.stock.fragment.marketSubPage.MyStockFragment;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -58,11 +60,10 @@ public class MarketTest {
     private StubServer server;
     private Store.User user;
     private Activity main;
+    private final WatchlistReplies replies = new WatchlistReplies();
 
-    @After
-    public void resetClock() {
-        server.setClock("2025-11-07T10:30");
-    }
+    @Rule
+    public final TestRule clock = AppRun.tradingDay();
 
     /** Job 1: the server's stocks in its order, the change % badge by sign; a row opens the screen its code calls for. */
     @Test
@@ -157,7 +158,9 @@ public class MarketTest {
     @Test
     public void refreshReloadsOnPullAndEvery30sOnlyWhileTrading() throws Exception {
         RecyclerView list = market("600101");
-        AppRun.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        // the start-up load, then the reload that the start-up trading-time check asks for
+        AppRun.waitFor(() -> replies.count >= 2);
+        assertEquals(2, list.getAdapter().getItemCount());
         server.setClock("2025-11-07T12:00");
         post("stock/mine/add", "code", "000404");
         AppRun.idleFor(30000);
@@ -238,7 +241,7 @@ public class MarketTest {
     private RecyclerView open() {
         // The watchlist is static; a new process starts with it empty.
         MyStockFragment.stockList = new ArrayList<>();
-        main = AppRun.launchToMain();
+        main = AppRun.launchToMain(replies);
         AppRun.click(main.findViewById(R.id.home_region));
         return home().findViewById(R.id.my_stock_list);
     }
@@ -276,6 +279,15 @@ public class MarketTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Counts the watchlist replies the app receives from its start. */
+    public static class WatchlistReplies {
+        int count;
+
+        public void onEventMainThread(MineStockEvent event) {
+            count++;
+        }
     }
 
     /** The user's own request to the stand-in server, as the app makes it; the reply's data. */

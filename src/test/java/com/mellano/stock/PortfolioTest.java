@@ -40,7 +40,9 @@ import com.mellano.stock.fragment.marketSubPage.MarketFragment;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -65,6 +67,9 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PortfolioTest {
+
+    @Rule
+    public final TestRule clock = AppRun.tradingDay();
 
     private StubServer server;
     private Store.User user;

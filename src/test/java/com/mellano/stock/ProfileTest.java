@@ -35,9 +35,10 @@ import com.mellano.stock.fragment.profileNoteSubPage.ProfileNoteFragment;
 import com.mellano.stock.support.StockFormatUtils;
 import com.mellano.stock.user.UserPreferences;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -49,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Collections;
 import java.util.HashMap;
@@ -80,11 +82,8 @@ public class ProfileTest {
         }
     }
 
-    @After
-    public void resetClock() {
-        if (server != null)
-            server.setClock("2025-11-07T10:30");
-    }
+    @Rule
+    public final TestRule clock = AppRun.tradingDay();
 
     /** Job 1: no holdings shows the add-deal layout; a recorded deal fills the summary and the list. */
     @Test
@@ -350,7 +349,7 @@ public class ProfileTest {
     @Test
     public void todaysNoteSavesAnalysisAndOpensStockNotes() {
         String today = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
-        AppRun.server().setClock(LocalDate.now().atTime(10, 30));
+        AppRun.server().setClock((LocalDateTime) null);
         MainActivity main = profile();
         NoteModel.getInstance().saveNote("白酒旺季", "600101", null, null, null, null, null, null, null);
         AppRun.waitFor(() -> user().note(today, "600101") != null);

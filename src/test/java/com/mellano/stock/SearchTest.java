@@ -29,8 +29,9 @@ import com.mellano.stock.activity.StockDetailActivity;
 import com.mellano.stock.api.DealData;
 import com.mellano.stock.user.UserPreferences;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
@@ -57,10 +58,8 @@ public class SearchTest {
     /** Taken before the launch: AppRun.server() also clears the app's singletons and bus. */
     private StubServer server;
 
-    @After
-    public void resetClock() {
-        server.setClock("2025-11-07T10:30");
-    }
+    @Rule
+    public final TestRule clock = AppRun.tradingDay();
 
     /** Typing a keyword and the IME search action lists the server's matching stocks and topics. */
     @Test
@@ -79,6 +78,12 @@ public class SearchTest {
                 rowTexts(search, R.id.topic_list, 0, R.id.topic_name, R.id.name1, R.id.code1, R.id.name2, R.id.code2));
         assertEquals("新能源车", rowTexts(search, R.id.topic_list, 1, R.id.topic_name).get(0));
         assertTrue(rowTexts(search, R.id.topic_list, 2, R.id.profit).get(0).matches("-?\\d+\\.\\d\\d%"));
+
+        // a keyword matching stocks only hides the topics of the keyword before
+        type(search, "SZ");
+        AppRun.waitFor(() -> ((RecyclerView) search.findViewById(R.id.stock_list)).getAdapter().getItemCount() == 2);
+        assertEquals("399001.SZ", rowTexts(search, R.id.stock_list, 0, R.id.code).get(0));
+        assertFalse(shown(search, R.id.topics));
     }
 
     /** No match shows only the blank view (earlier sections hidden); a refused search toasts the server's message. */

@@ -18,6 +18,7 @@ import com.mellano.stock.activity.MainActivity;
 import com.mellano.stock.activity.SettingSubPage.AboutActivity;
 import com.mellano.stock.activity.SettingSubPage.FeedbackActivity;
 import com.mellano.stock.activity.SettingSubPage.SettingActivity;
+import com.mellano.stock.event.PortfolioResultEvent;
 import com.mellano.stock.user.UserPreferences;
 
 import org.junit.After;
@@ -33,6 +34,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
+import de.greenrobot.event.EventBus;
 import mellano.crazystone.R;
 import stubserver.Store;
 import stubserver.StubServer;
@@ -86,9 +88,12 @@ public class SettingsTest {
         android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .edit().putInt("version", 1).commit();
         Activity splash = AppRun.launch();
+        // refused within the splash's two seconds; the main screen shows it and tries once more
+        AppRun.waitFor(() -> EventBus.getDefault().getStickyEvent(PortfolioResultEvent.class) != null);
         AppRun.idleFor(2100);
         AppRun.next(splash);
-        AppRun.waitForToast("注册失败");
+        AppRun.waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("注册失败", ShadowToast.getTextOfLatestToast());
         assertNull(UserPreferences.getInstance().getToken());
     }
 

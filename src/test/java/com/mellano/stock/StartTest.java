@@ -2,10 +2,13 @@ package com.mellano.stock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -20,9 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import mellano.crazystone.R;
+import stubserver.Store;
 
 /**
  * The app's start: launched as the launcher does, through the splash (or the guide on a first
@@ -33,13 +38,17 @@ import mellano.crazystone.R;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
 
-    /** First launch: the guide pages, the last page's tap opens the main screen on the explore tab. */
+    /**
+     * First launch of a fresh install, the permissions not held: the guide pages, the last page's
+     * tap opens the main screen on the explore tab, which asks again; granted, it registers once.
+     */
     @Test
     public void firstLaunchShowsGuideThenMainWithItsTabs() {
-        AppRun.server();
-        AppRun.grantPermissions();
+        Store store = AppRun.server().getStore();
+        int users = store.getTokens().size();
         Activity splash = AppRun.launch();
         assertTrue(splash.isFinishing());
+        assertNotNull(shadowOf(splash).getLastRequestedPermission());
         Activity guide = AppRun.next(splash);
         assertEquals(GuidePageActivity.class, guide.getClass());
         ViewPager pager = (ViewPager) ((ViewGroup) guide.findViewById(android.R.id.content)).getChildAt(0);
@@ -51,8 +60,15 @@ public class StartTest {
         assertTrue(guide.isFinishing());
 
         MainActivity main = (MainActivity) AppRun.next(guide);
-        AppRun.waitFor(() -> UserPreferences.getInstance().getToken() != null);
-        AppRun.idle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertEquals(2, asked.requestedPermissions.length);
+        // the user grants; the system then answers the activity that asked
+        AppRun.grantPermissions();
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        AppRun.waitForToast("注册成功");
+        assertEquals(store.getTokens().get(users), UserPreferences.getInstance().getToken());
+        assertEquals(users + 1, store.getTokens().size());
         AppRun.shot(main, "start-2-main-explore");
         assertTabSelected(main, R.id.explore_text);
 
@@ -78,6 +94,7 @@ public class StartTest {
         android.preference.PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication())
                 .edit().putInt("version", 1).commit();
         Activity splash = AppRun.launch();
+        AppRun.waitFor(() -> UserPreferences.getInstance().getToken() != null);
         assertEquals(View.VISIBLE, splash.findViewById(R.id.splash_image).getVisibility());
         AppRun.shot(splash, "start-0-splash");
         AppRun.idleFor(1900);

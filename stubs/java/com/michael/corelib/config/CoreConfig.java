@@ -1,5 +1,5 @@
 /* Stand-in for the corelib library (com.michael.corelib, not served): holds the application context the
- * library's singletons and network client work with. */
+ * library's singletons and network client work with (the running application's until init gives one). */
 package com.michael.corelib.config;
 
 import android.content.Context;
@@ -14,7 +14,15 @@ public class CoreConfig {
         debug = isDebug;
     }
 
+    /** The context given to init; before init, the running application's, as the library's singletons need one. */
     public static Context getContext() {
+        if (context == null) {
+            try {
+                context = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("no application context", e);
+            }
+        }
         return context;
     }
 

@@ -1,5 +1,5 @@
 /* Stand-in for the corelib utility library (com.michael.corelib, not served): keeps one instance per class,
- * created on first use and initialised with the application context given to CoreConfig.init. */
+ * created on first use and initialised with CoreConfig's application context. */
 package com.michael.corelib.coreutils;
 
 import android.content.Context;

@@ -38,15 +38,14 @@ public class DiscoveryNewsActivity extends BaseActivity {
         ButterKnife.inject(this);
         EventBus.getDefault().register(this);
         String url = getIntent().getStringExtra("url");
-        // Defaults to 0 when the intent has no "newsId". That value is still used for the favorite
-        // check and the menu listener.
+        // Defaults to 0 when the intent has no "newsId". That value is still used for the menu
+        // listener, and for the favorite check in onCreateOptionsMenu.
         int newsId = getIntent().getIntExtra("newsId", 0);
         webView.loadUrl(url);
         webView.getSettings().setJavaScriptEnabled(true);
         // Link taps load inside this WebView instead of handing off to another app.
         webView.setWebViewClient(new InPageWebViewClient());
         initToolbar(newsId);
-        FavoriteManager.getInstance().checkFavorite(String.valueOf(newsId));
     }
 
     private void initToolbar(int newsId) {
@@ -63,6 +62,9 @@ public class DiscoveryNewsActivity extends BaseActivity {
         // Item 0 and item 1 act as a pair and only one is shown at a time. The second stays hidden
         // until CheckFavoriteEvent or AddFavoriteEvent reports that the page is a favorite.
         menu.getItem(1).setVisible(false);
+        // Asked once the menu exists, so the reply always finds the items it switches.
+        int newsId = getIntent().getIntExtra("newsId", 0);
+        FavoriteManager.getInstance().checkFavorite(String.valueOf(newsId));
         return true;
     }
 

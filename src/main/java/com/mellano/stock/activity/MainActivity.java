@@ -175,6 +175,7 @@ public class MainActivity extends BaseActivity
         initFragments(savedInstanceState);
         selectTab(R.id.explore_region);
         uploadDeviceInfo();
+        requestPermissions();
 
         if (UserPreferences.getInstance().isShowEventGuide()) {
             guide_imageview.setVisibility(View.VISIBLE);

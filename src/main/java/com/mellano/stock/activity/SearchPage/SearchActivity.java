@@ -172,8 +172,8 @@ public class SearchActivity extends BaseActivity {
         if (event.success) {
             List<SearchResultData> stocks = event.stocks;
             List<SearchTopicData> topics = event.topics;
-            // With no results at all only the blank view is shown. A section with results is made
-            // visible; a later search with no results at all hides both sections again.
+            // With no results at all only the blank view is shown. Otherwise a section shows only
+            // when its own list has results, so no rows of an earlier keyword stay.
             if (stocks.size() == 0 && topics.size() == 0) {
                 mBlank.setVisibility(View.VISIBLE);
                 mStocks.setVisibility(View.GONE);
@@ -183,11 +183,15 @@ public class SearchActivity extends BaseActivity {
                     mBlank.setVisibility(View.GONE);
                     mStocks.setVisibility(View.VISIBLE);
                     stockAdapter.setStocks(stocks);
+                } else {
+                    mStocks.setVisibility(View.GONE);
                 }
                 if (topics.size() > 0) {
                     mBlank.setVisibility(View.GONE);
                     mTopics.setVisibility(View.VISIBLE);
                     topicAdapter.setTopics(topics);
+                } else {
+                    mTopics.setVisibility(View.GONE);
                 }
             }
         } else {
