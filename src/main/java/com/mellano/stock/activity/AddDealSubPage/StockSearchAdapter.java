@@ -56,6 +56,7 @@ public class StockSearchAdapter extends RecyclerView.Adapter {
     public void addResults(List<SearchResultData> data) {
         results.addAll(data);
         resultsLoaded = true;
+        loadingMore = data.isEmpty();
     }
 
     /**
@@ -65,6 +66,7 @@ public class StockSearchAdapter extends RecyclerView.Adapter {
     public void setResults(List<SearchResultData> data) {
         results = data;
         resultsLoaded = true;
+        loadingMore = false;
     }
 
     /**
@@ -82,6 +84,8 @@ public class StockSearchAdapter extends RecyclerView.Adapter {
     }
 
     private AddDealActivity.OnLoadMoreListener loadMoreListener;
+    // set while a page request is pending, and kept set once a page comes back empty
+    private boolean loadingMore = false;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -100,8 +104,9 @@ public class StockSearchAdapter extends RecyclerView.Adapter {
             // entry in results.
             stockViewHolder.stockLayout.setTag(position);
         }
-        // request more results once the last row of a full page is bound
-        if(results.size()>9 && position >= results.size() - 1 && loadMoreListener != null) {
+        // request more results once the last row of a full page is bound and no request is pending
+        if(results.size()>9 && position >= results.size() - 1 && loadMoreListener != null && !loadingMore) {
+            loadingMore = true;
             loadMoreListener.onLoadMore();
         }
     }
