@@ -517,7 +517,7 @@ public class CapitalDetailAdapter extends RecyclerView.Adapter {
             }
             double delta = (maxPrice - minPrice) / gridSteps;
             if (delta == 0) {
-                delta = maxPrice / gridSteps;
+                delta = Math.abs(maxPrice) / gridSteps;
             }
             minPrice -= delta;
             maxPrice += delta;
