@@ -249,6 +249,8 @@ public class SearchActivity extends BaseActivity {
      * first clears earlier settings.
      */
     public void setRecognizerParams() {
+        // Pieces of an earlier utterance are dropped before a new one starts.
+        recognizedParts.clear();
         //清空参数
         recognizer.setParameter("params", null);
         //设置识别引擎
