@@ -141,6 +141,13 @@ public class SearchNoteActivity extends BaseActivity {
             }
         } else {
             Toast.makeText(this, event.message, Toast.LENGTH_LONG).show();
+            if (this.loadMode == LoadMode.load) {
+                // The failed page was never shown, so request it again on the next load.
+                this.page--;
+                mLoadMoreRegion.setVisibility(View.GONE);
+            } else if (this.loadMode == LoadMode.refresh) {
+                mSwipeRefreshLayout.setRefreshing(false);
+            }
         }
 
         // Reset on both success and failure, so the next refresh or load can start.
