@@ -186,7 +186,7 @@ public class SearchTest {
         AppRun.click(search.findViewById(R.id.topic_title));
         Intent more = AppRun.nextIntent(search);
         assertEquals(DiscoveryWebViewActivity.class.getName(), more.getComponent().getClassName());
-        assertEquals("http://stock.example/event/topic/search?keyword=%E5%8D%97%E5%B2%AD&token=" + token, more.getStringExtra("url"));
+        assertEquals("https://stock.example/event/topic/search?keyword=%E5%8D%97%E5%B2%AD&token=" + token, more.getStringExtra("url"));
     }
 
     /** The stocks title opens the paged list for the keyword: pull to refresh reloads page 1, the last row loads more. */

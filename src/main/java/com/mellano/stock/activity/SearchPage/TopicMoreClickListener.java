@@ -25,7 +25,7 @@ class TopicMoreClickListener implements View.OnClickListener {
         EventTracker.trackEvent(this.activity.getApplicationContext(), this.activity.getApplicationContext().getString(R.string.talking_data_search), this.activity.getApplicationContext().getString(R.string.talking_data_search_click_subject_more));
         Intent intent = new Intent();
         intent.setClass(this.activity.getApplicationContext(), DiscoveryWebViewActivity.class);
-        intent.putExtra("url", MessageFormat.format("http://stock.example/event/topic/search?keyword={0}&token={1}", encodeQueryValue(this.activity.mKeywords.getText().toString()), UserPreferences.getInstance().getToken()));
+        intent.putExtra("url", MessageFormat.format("https://stock.example/event/topic/search?keyword={0}&token={1}", encodeQueryValue(this.activity.mKeywords.getText().toString()), UserPreferences.getInstance().getToken()));
         this.activity.startActivity(intent);
     }
 
