@@ -214,7 +214,9 @@ public class SearchPortfolioStockActivity extends BaseActivity {
                     case MotionEvent.ACTION_UP:
                         // 松开按钮之后的处理
                     case MotionEvent.ACTION_CANCEL:
-                        recognizer.stopListening();
+                        if (recognizer != null) {
+                            recognizer.stopListening();
+                        }
                         // the pulse repeats without end and would go on drawing on the hidden view
                         mSpeakingAnimView.clearAnimation();
                         mSpeakingAnimView.setVisibility(View.INVISIBLE);
@@ -324,6 +326,8 @@ public class SearchPortfolioStockActivity extends BaseActivity {
             PortfolioModel.getInstance().searchPortfolioStocks(portfolioId, page++, pageSize, mKeywords.getText().toString());
 
             StockFormatUtils.hideKeyboard(mKeywords);
+        } else if (refresh) {
+            mSwipeRefreshLayout.setRefreshing(false);
         }
     }
 
@@ -351,6 +355,8 @@ public class SearchPortfolioStockActivity extends BaseActivity {
         } else {
             Toast.makeText(this, event.message, Toast.LENGTH_LONG).show();
         }
+        mSwipeRefreshLayout.setRefreshing(false);
+        mLoadMoreRegion.setVisibility(View.GONE);
         loadState = LoadState.normal;
     }
 
@@ -359,8 +365,10 @@ public class SearchPortfolioStockActivity extends BaseActivity {
         super.onDestroy();
         // recognizer is assigned in initViews; the activity calls cancel then destroy here to
         // release it.
-        recognizer.cancel();
-        recognizer.destroy();
+        if (recognizer != null) {
+            recognizer.cancel();
+            recognizer.destroy();
+        }
         EventBus.getDefault().unregister(this);
     }
 

@@ -222,8 +222,10 @@ public class SearchActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Any recognition in progress is cancelled before the recognizer is released.
-        recognizer.cancel();
-        recognizer.destroy();
+        if (recognizer != null) {
+            recognizer.cancel();
+            recognizer.destroy();
+        }
         EventBus.getDefault().unregister(this);
     }
 
