@@ -181,7 +181,7 @@ public class SearchTest {
         AppRun.click(row(search, R.id.topic_list, 1));
         Intent topic = AppRun.nextIntent(search);
         assertEquals(DiscoveryWebViewActivity.class.getName(), topic.getComponent().getClassName());
-        assertEquals("http://stock.example/event/topic/detail?name=newenergy&token=" + token, topic.getStringExtra("url"));
+        assertEquals("https://stock.example/event/topic/detail?name=newenergy&token=" + token, topic.getStringExtra("url"));
 
         AppRun.click(search.findViewById(R.id.topic_title));
         Intent more = AppRun.nextIntent(search);

@@ -34,7 +34,7 @@ class TopicOpenListener implements View.OnClickListener {
         Intent intent = new Intent();
         intent.setClass(adapter.context, DiscoveryWebViewActivity.class);
         intent.putExtra("url",
-                MessageFormat.format("http://stock.example/event/topic/detail?name={0}&token={1}",
+                MessageFormat.format("https://stock.example/event/topic/detail?name={0}&token={1}",
                         encodeQueryValue(topic.name),
                         encodeQueryValue(UserPreferences.getInstance().getToken())));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
