@@ -50,10 +50,16 @@ public class TopicSearchAdapter extends RecyclerView.Adapter {
         if (stocks.size() > 0) {
             holder.name1View.setText(stocks.get(0).name);
             holder.code1View.setText(stocks.get(0).code);
+        } else {
+            holder.name1View.setText("");
+            holder.code1View.setText("");
         }
         if (stocks.size() > 1) {
             holder.name2View.setText(stocks.get(1).name);
             holder.code2View.setText(stocks.get(1).code);
+        } else {
+            holder.name2View.setText("");
+            holder.code2View.setText("");
         }
 
         holder.itemView.setTag(topic);
