@@ -34,13 +34,15 @@ class AddDealCallback2 implements InternetClient.NetworkCallback {
         event.success = response.success;
         event.code = response.code;
         event.message = response.message;
-        // response.data is read without a null check, even when success is false, so a reply
-        // without data throws here and no event is sent.
-        event.date = response.data.date;
-        event.stockCode = response.data.code;
-        event.stockName = response.data.name;
-        event.shareVolume = response.data.share;
-        event.dealPrice = response.data.cost;
+        // response.data may be absent, for example when success is false, so the data fields
+        // are only copied when it is present.
+        if (response.data != null) {
+            event.date = response.data.date;
+            event.stockCode = response.data.code;
+            event.stockName = response.data.name;
+            event.shareVolume = response.data.share;
+            event.dealPrice = response.data.cost;
+        }
         // dispatch the result event
         de.greenrobot.event.EventBus.getDefault().post(event);
     }
