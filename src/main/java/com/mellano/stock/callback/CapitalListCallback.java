@@ -32,9 +32,9 @@ class CapitalListCallback implements InternetClient.NetworkCallback {
         event.success = response.success;
         event.code = response.code;
         event.message = response.message;
-        // response.data is dereferenced without checking success, so a reply without data throws
-        // and no event is posted.
-        event.datas = response.data.stocks;
+        // response.data may be absent on a failed reply; datas is then left unset
+        // and the event is still posted.
+        if (response.data != null) event.datas = response.data.stocks;
         // dispatch the result event
         de.greenrobot.event.EventBus.getDefault().post(event);
     }
