@@ -31,12 +31,13 @@ class CapitalPoolInfoCallback implements InternetClient.NetworkCallback {
         event.success = response.success;
         event.code = response.code;
         event.message = response.message;
-        // All four figures come from response.data with no null check, so a reply without data
-        // throws before dispatch, even on failure.
-        event.cash = response.data.cash;
-        event.cost = response.data.cost;
-        event.fund = response.data.fund;
-        event.value = response.data.value;
+        // All four figures come from response.data, which a reply may omit, even on failure.
+        if (response.data != null) {
+            event.cash = response.data.cash;
+            event.cost = response.data.cost;
+            event.fund = response.data.fund;
+            event.value = response.data.value;
+        }
         // dispatch the result event
         de.greenrobot.event.EventBus.getDefault().post(event);
     }
