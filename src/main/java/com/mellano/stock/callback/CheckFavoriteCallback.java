@@ -33,9 +33,11 @@ class CheckFavoriteCallback implements InternetClient.NetworkCallback {
         event.success = response.success;
         event.code = response.code;
         event.message = response.message;
-        // response.data is dereferenced even on failure, so an error reply without data throws
-        // here and no event is sent.
-        event.result = response.data.result;
+        // response.data may be absent on an error reply, so result is only read when data is
+        // present.
+        if (response.data != null) {
+            event.result = response.data.result;
+        }
         // dispatch the result event
         de.greenrobot.event.EventBus.getDefault().post(event);
     }
