@@ -32,9 +32,11 @@ class CheckIfTradingDateCallback implements InternetClient.NetworkCallback {
         event.success = response.success;
         event.code = response.code;
         event.message = response.message;
-        // response.checkIfTradingDate is dereferenced whatever the value of success, so a reply
-        // without it throws and no event goes out.
-        event.isTradingDate = response.checkIfTradingDate.tradingDate;
+        // response.checkIfTradingDate may be absent from a reply; isTradingDate then keeps its
+        // default and the event still goes out.
+        if (response.checkIfTradingDate != null) {
+            event.isTradingDate = response.checkIfTradingDate.tradingDate;
+        }
         // dispatch the result event
         de.greenrobot.event.EventBus.getDefault().post(event);
     }
