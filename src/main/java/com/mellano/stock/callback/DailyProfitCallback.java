@@ -30,11 +30,13 @@ class DailyProfitCallback implements InternetClient.NetworkCallback {
     public void handleResponse(RequestBase<DailyProfitResponse> request, DailyProfitResponse response) {
         DailyProfitEvent event = new DailyProfitEvent();
         event.success = response.success;
-        // response.data is dereferenced whatever the value of success, so a reply without data
-        // throws before the event is dispatched.
-        event.profits = response.data.profits;
-        event.stockCode = response.data.code;
-        event.stockName = response.data.name;
+        // response.data is read only when present, so a reply without data still dispatches
+        // the event.
+        if (response.data != null) {
+            event.profits = response.data.profits;
+            event.stockCode = response.data.code;
+            event.stockName = response.data.name;
+        }
         // dispatch the result event
         de.greenrobot.event.EventBus.getDefault().post(event);
     }
