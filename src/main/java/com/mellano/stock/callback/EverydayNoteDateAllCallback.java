@@ -26,8 +26,8 @@ class EverydayNoteDateAllCallback implements InternetClient.NetworkCallback {
     }
 
     /**
-     * Logs before building the event. response.data is read whatever the success flag, so a
-     * failure reply with no data posts no event.
+     * Logs before building the event. dateList is filled only when the reply carries a data
+     * object, so a failure reply with no data still posts its event.
      */
     public void handleResponse(RequestBase<EverydayNoteDateAllResponse> request, EverydayNoteDateAllResponse response) {
         Urls.consume("[[NoteModel::getEverydayNoteDateAll]] success , ret : " + response.toString());
@@ -38,7 +38,9 @@ class EverydayNoteDateAllCallback implements InternetClient.NetworkCallback {
         event.code = response.code;
         event.message = response.message;
 
-        event.dateList = response.data.dateList;
+        if (response.data != null) {
+            event.dateList = response.data.dateList;
+        }
 
         EventBus.getDefault().post(event);
     }
