@@ -32,9 +32,11 @@ class LastTradingDateCallback implements InternetClient.NetworkCallback {
         event.success = response.success;
         event.code = response.code;
         event.message = response.message;
-        // response.lastTradingDate is dereferenced even when success is false, so a reply without
-        // it throws before the event is posted.
-        event.lastTradingDate = response.lastTradingDate.tradingDate;
+        // response.lastTradingDate may be absent when success is false, so it is read only when
+        // present and the event is still posted.
+        if (response.lastTradingDate != null) {
+            event.lastTradingDate = response.lastTradingDate.tradingDate;
+        }
         // dispatch the result event
         de.greenrobot.event.EventBus.getDefault().post(event);
     }
