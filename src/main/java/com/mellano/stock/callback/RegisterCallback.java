@@ -39,7 +39,8 @@ class RegisterCallback implements InternetClient.NetworkCallback {
         // The token and salt are saved only as a pair, so a reply with just one of them leaves the
         // stored values unchanged.
         if (
-            !TextUtils.isEmpty(response.data.token)
+            response.data != null
+            && !TextUtils.isEmpty(response.data.token)
             && !TextUtils.isEmpty(response.data.salt)
         ) {
             // FavoriteManager refuses to send requests while this token is empty, so this save is
