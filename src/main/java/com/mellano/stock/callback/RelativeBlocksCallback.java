@@ -5,11 +5,10 @@ import com.michael.corelib.internet.InternetClient;
 import com.michael.corelib.internet.core.RequestBase;
 import com.mellano.stock.api.StockRelativeBlocksResponse;
 import com.mellano.stock.event.StockRelativeBlocksEvent;
-import com.mellano.stock.event.StockTrackEvent;
 import com.mellano.stock.log.Urls;
 
 /**
- * Posts a StockRelativeBlocksEvent on success but a StockTrackEvent on failure.
+ * Posts a StockRelativeBlocksEvent on success and on failure.
  */
 class RelativeBlocksCallback implements InternetClient.NetworkCallback<StockRelativeBlocksResponse> {
 
@@ -29,8 +28,7 @@ class RelativeBlocksCallback implements InternetClient.NetworkCallback<StockRela
 
     public void handleRelativeBlocks(RequestBase<StockRelativeBlocksResponse> requestBase, StockRelativeBlocksResponse stockRelativeBlocksResponse) {
         Urls.consume("[[StockModel::StockRelativeBlocksResponse]] success , ret : " + stockRelativeBlocksResponse.toString());
-        // Listeners for StockRelativeBlocksEvent never see failures, because those arrive as
-        // StockTrackEvent.
+        // Listeners for StockRelativeBlocksEvent see failures too, with success set to false.
         if(stockRelativeBlocksResponse.success){
             StockRelativeBlocksEvent stockTrackEvent = new StockRelativeBlocksEvent();
             stockTrackEvent.success = stockRelativeBlocksResponse.success;
@@ -39,7 +37,7 @@ class RelativeBlocksCallback implements InternetClient.NetworkCallback<StockRela
             stockTrackEvent.code = stockCode;
             EventBus.getDefault().post(stockTrackEvent);
         }else{
-            StockTrackEvent stockTrackEvent = new StockTrackEvent();
+            StockRelativeBlocksEvent stockTrackEvent = new StockRelativeBlocksEvent();
             stockTrackEvent.success = stockRelativeBlocksResponse.success;
             stockTrackEvent.code = stockCode;
             stockTrackEvent.message = stockRelativeBlocksResponse.message;
