@@ -34,8 +34,10 @@ class StockNoteCodeListCallback implements InternetClient.NetworkCallback {
         // 收到请求
         StockNoteCodeListEvent StockNoteCodeListEvent = new StockNoteCodeListEvent();
 
-        // ret.data is read without a null check; only stocks and success are passed on.
-        StockNoteCodeListEvent.stocks = ret.data.stocks;
+        // ret.data may be absent; only stocks and success are passed on.
+        if (ret.data != null) {
+            StockNoteCodeListEvent.stocks = ret.data.stocks;
+        }
 
         StockNoteCodeListEvent.success = ret.success;
 
