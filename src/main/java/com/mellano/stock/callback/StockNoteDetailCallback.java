@@ -35,16 +35,18 @@ class StockNoteDetailCallback implements InternetClient.NetworkCallback {
         StockNoteDetailEvent stockNoteDetailEvent = new StockNoteDetailEvent();
         stockNoteDetailEvent.success = ret.success;
 
-        // Reads ret.data without a null check; code and message are not forwarded.
-        stockNoteDetailEvent.total = ret.data.total;
-        stockNoteDetailEvent.page = ret.data.page;
-        stockNoteDetailEvent.size = ret.data.size;
-        stockNoteDetailEvent.strategies = ret.data.strategies;
-        stockNoteDetailEvent.isMine = ret.data.mine;
-        stockNoteDetailEvent.comment = ret.data.comment;
-        stockNoteDetailEvent.tag = ret.data.tags;
-        stockNoteDetailEvent.stockName = ret.data.name;
-        stockNoteDetailEvent.stockCode = ret.data.code;
+        // Reads ret.data only when present; code and message are not forwarded.
+        if (ret.data != null) {
+            stockNoteDetailEvent.total = ret.data.total;
+            stockNoteDetailEvent.page = ret.data.page;
+            stockNoteDetailEvent.size = ret.data.size;
+            stockNoteDetailEvent.strategies = ret.data.strategies;
+            stockNoteDetailEvent.isMine = ret.data.mine;
+            stockNoteDetailEvent.comment = ret.data.comment;
+            stockNoteDetailEvent.tag = ret.data.tags;
+            stockNoteDetailEvent.stockName = ret.data.name;
+            stockNoteDetailEvent.stockCode = ret.data.code;
+        }
         EventBus.getDefault().post(stockNoteDetailEvent);
     }
 }
