@@ -30,12 +30,14 @@ class StockNoteListCallback implements InternetClient.NetworkCallback {
     public void onResponse(RequestBase<StockNoteListResponse> request, StockNoteListResponse ret) {
         // 收到请求
         StockNoteEvent stockNoteEvent = new StockNoteEvent();
-        // ret.data is read without a null check, and code and message are not copied.
-        stockNoteEvent.total = ret.data.total;
-        stockNoteEvent.size = ret.data.size;
-        stockNoteEvent.page = ret.data.page;
+        // ret.data may be absent on a failure reply; code and message are not copied.
+        if (ret.data != null) {
+            stockNoteEvent.total = ret.data.total;
+            stockNoteEvent.size = ret.data.size;
+            stockNoteEvent.page = ret.data.page;
 
-        stockNoteEvent.stockNoteList = ret.data.notes;
+            stockNoteEvent.stockNoteList = ret.data.notes;
+        }
 
         stockNoteEvent.success = ret.success;
 
