@@ -5,13 +5,11 @@ import de.greenrobot.event.EventBus;
 import com.michael.corelib.internet.InternetClient;
 import com.michael.corelib.internet.core.RequestBase;
 import com.mellano.stock.api.StrategyListResponse;
-import com.mellano.stock.event.NewsListEvent;
 import com.mellano.stock.event.StrategyListEvent;
 import com.mellano.stock.log.Urls;
 
 /**
- * Success posts a StrategyListEvent; failure posts a NewsListEvent, so strategy failures reach
- * news list subscribers.
+ * Success and failure both post a StrategyListEvent.
  */
 class StrategyListCallback implements InternetClient.NetworkCallback<StrategyListResponse> {
 
@@ -50,15 +48,13 @@ class StrategyListCallback implements InternetClient.NetworkCallback<StrategyLis
             EventBus.getDefault().post(event);
 
         } else {
-            // Failures are reported through the news list event.
-            NewsListEvent newsListEvent = new NewsListEvent();
-            newsListEvent.success = response.success;
-            newsListEvent.code = response.code;
-            newsListEvent.message = response.message;
-            // The tag matches the strategy call, which lets news list subscribers filter out
-            // failures from this call.
-            newsListEvent.tag = tag;
-            EventBus.getDefault().post(newsListEvent);
+            // Failures are reported through the strategy list event.
+            StrategyListEvent failEvent = new StrategyListEvent();
+            failEvent.success = response.success;
+            failEvent.code = response.code;
+            failEvent.message = response.message;
+            failEvent.requestStockCode = tag;
+            EventBus.getDefault().post(failEvent);
 
         }
     }
