@@ -4,12 +4,11 @@ import de.greenrobot.event.EventBus;
 import com.michael.corelib.internet.InternetClient;
 import com.michael.corelib.internet.core.RequestBase;
 import com.mellano.stock.api.StockTimelineResponse;
-import com.mellano.stock.event.MineStockListEvent;
 import com.mellano.stock.event.StockTimelineEvent;
 import com.mellano.stock.log.Urls;
 
 /**
- * Posts a StockTimelineEvent on success but a MineStockListEvent on failure.
+ * Posts a StockTimelineEvent on both success and failure.
  */
 class TimelineCallback implements InternetClient.NetworkCallback<StockTimelineResponse> {
     final StockModel model;
@@ -36,13 +35,13 @@ class TimelineCallback implements InternetClient.NetworkCallback<StockTimelineRe
             stockTimelineEvent.code = stockCode;
             EventBus.getDefault().post(stockTimelineEvent);
         }else{
-            // Failures show up as MineStockListEvent with no stock code, so list listeners see
-            // timeline errors too.
-            MineStockListEvent mineStockListEvent = new MineStockListEvent();
-            mineStockListEvent.success = stockTimelineResponse.success;
-            mineStockListEvent.code = stockTimelineResponse.code;
-            mineStockListEvent.message = stockTimelineResponse.message;
-            EventBus.getDefault().post(mineStockListEvent);
+            // Failures show up as StockTimelineEvent carrying the requested stock code, so
+            // timeline subscribers see the error.
+            StockTimelineEvent stockTimelineEvent = new StockTimelineEvent();
+            stockTimelineEvent.success = stockTimelineResponse.success;
+            stockTimelineEvent.code = stockCode;
+            stockTimelineEvent.message = stockTimelineResponse.message;
+            EventBus.getDefault().post(stockTimelineEvent);
         }
     }
 
