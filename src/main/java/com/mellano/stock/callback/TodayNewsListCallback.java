@@ -36,9 +36,8 @@ class TodayNewsListCallback implements InternetClient.NetworkCallback<TodayNewsL
     }
 
     public void handleResponse(RequestBase<TodayNewsListResponse> request, TodayNewsListResponse response) {
-        // Reads response.data.newsList even on failure, so a response with null data throws before
-        // any event is posted.
-        Urls.consume("[[NewsModel::getTodayNewsList]] success" + " , " + "ret : " + response.data.newsList.toString());
+        // Logs response.data.newsList when data is present, then posts the event even on failure.
+        Urls.consume("[[NewsModel::getTodayNewsList]] success" + " , " + "ret : " + (response.data != null ? String.valueOf(response.data.newsList) : "null"));
 
         NewsListEvent2 event2 = new NewsListEvent2();
         event2.success = response.success;
