@@ -67,9 +67,9 @@ import stubserver.StubServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ExploreTest {
 
-    private static final String UNLOCK = "http://app.example/diagnose_message/main?token=";
-    private static final String STRATEGY = "http://app.example/strategy/v3/main?token=";
-    private static final String DIAGNOSE = "http://api.example/event/diagnose?token=";
+    private static final String UNLOCK = "https://app.example/diagnose_message/main?token=";
+    private static final String STRATEGY = "https://app.example/strategy/v3/main?token=";
+    private static final String DIAGNOSE = "https://api.example/event/diagnose?token=";
 
     private final StubServer server = AppRun.server();
 

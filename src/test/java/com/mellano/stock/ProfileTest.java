@@ -437,7 +437,7 @@ public class ProfileTest {
         MainActivity main = profile();
         showPage(main, 3);
         WebView web = (WebView) page(main, DiscoveryWebViewFragment.class).findViewById(R.id.web_view);
-        assertEquals("http://app.example/strategy/v3/mine?token=" + UserPreferences.getInstance().getToken(),
+        assertEquals("https://app.example/strategy/v3/mine?token=" + UserPreferences.getInstance().getToken(),
                 shadowOf(web).getLastLoadedUrl());
         assertEquals(main.getString(R.string.title_my_subscribe), text(main, R.id.toolbar_title));
         AppRun.shot(main, "profile-7-subscriptions");

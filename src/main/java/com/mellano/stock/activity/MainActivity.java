@@ -231,7 +231,7 @@ public class MainActivity extends BaseActivity
             mineFragment = new ProfileFragment();
             Bundle args = new Bundle();
             // The token query parameter is left with an empty value here.
-            args.putString("url", "http://app.example/strategy/v3/mine?token=");
+            args.putString("url", "https://app.example/strategy/v3/mine?token=");
             mineFragment.setArguments(args);
             FragmentTransaction ft = fragmentManager.beginTransaction();
             ft.add(R.id.fragment_container, mineFragment, MINE_FRAGMENT_TAG);

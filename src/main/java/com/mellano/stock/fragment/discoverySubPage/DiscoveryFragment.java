@@ -129,7 +129,7 @@ public class DiscoveryFragment extends BaseFragment {
 
         FragmentTabAdapter.FragmentTab week = new FragmentTabAdapter.FragmentTab();
         Bundle execis_b = new Bundle();
-        String url = "http://app.example/diagnose_message/main?token=";
+        String url = "https://app.example/diagnose_message/main?token=";
         week.title = getString(R.string.discovery_tab_title_unlock);
         execis_b.putString("url", url);
         week.args = execis_b;
@@ -138,7 +138,7 @@ public class DiscoveryFragment extends BaseFragment {
 
         FragmentTabAdapter.FragmentTab strategy = new FragmentTabAdapter.FragmentTab();
         Bundle strategy_b = new Bundle();
-        String url2 = "http://app.example/strategy/v3/main?token=";
+        String url2 = "https://app.example/strategy/v3/main?token=";
         strategy.title = getString(R.string.discovery_tab_title_strategy);
         strategy_b.putString("url", url2);
         strategy.args = strategy_b;
@@ -147,7 +147,7 @@ public class DiscoveryFragment extends BaseFragment {
 
         FragmentTabAdapter.FragmentTab dia = new FragmentTabAdapter.FragmentTab();
         Bundle diaB = new Bundle();
-        String url3 = "http://api.example/event/diagnose?token=";
+        String url3 = "https://api.example/event/diagnose?token=";
         dia.title = getString(R.string.discovery_tab_title_diagnose);
         diaB.putString("url", url3);
         dia.args = diaB;

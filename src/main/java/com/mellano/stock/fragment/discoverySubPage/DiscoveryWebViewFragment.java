@@ -82,7 +82,7 @@ public class DiscoveryWebViewFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        if (("http://app.example/diagnose_message/main?token=").equals(mUrl)) {//如果是在诊断留言界面
+        if (("https://app.example/diagnose_message/main?token=").equals(mUrl)) {//如果是在诊断留言界面
             webView.loadUrl("javascript:refreshPage()");
         }
     }
@@ -90,7 +90,7 @@ public class DiscoveryWebViewFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (("http://app.example/diagnose_message/main?token=").equals(mUrl)) {
+        if (("https://app.example/diagnose_message/main?token=").equals(mUrl)) {
             webView.loadUrl("javascript:refreshPage()");
         }
     }
@@ -170,10 +170,10 @@ public class DiscoveryWebViewFragment extends BaseFragment {
 
     public void onEventMainThread(MySubscribeEvent event) {
         if(!mUrl.equals(event.url)){
-            if (("http://app.example/strategy/v3/mine?token=").equals(mUrl)) {//如果是在我的订阅界面
+            if (("https://app.example/strategy/v3/mine?token=").equals(mUrl)) {//如果是在我的订阅界面
                 webView.reload();
             }
-            if (("http://app.example/strategy/v3/main?token=").equals(mUrl)) {
+            if (("https://app.example/strategy/v3/main?token=").equals(mUrl)) {
                 webView.loadUrl("javascript:setSubscribeStatus(" + toJsString(event.strategyName) + ")");
             }
         }
