@@ -182,6 +182,8 @@ public class DiscoveryNewsFragment extends BaseFragment {
             Toast.makeText(getActivity(), event.message, Toast.LENGTH_LONG).show();
         }
 
+        mSwipeRefreshLayout.setRefreshing(false);
+        load_more_region.setVisibility(View.GONE);
         // Reset on both success and failure, so a new request can start after any result.
         loadState = LoadState.normal;
     }
