@@ -89,7 +89,9 @@ public class MyStockFragment extends BaseFragment {
         ButterKnife.inject(this,mMyStockFragment);
         // Registers for the onEventMainThread callbacks below; onDestroy unregisters, so the pair
         // must stay balanced.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         setupViews();
         return mMyStockFragment;
     }
