@@ -263,8 +263,8 @@ public class ProfileCapitalAdapter extends RecyclerView.Adapter {
             // switch to the empty layout.
             if (event.datas != null && event.datas.size() > 0)
                 fragment.setContentVisible(true);
-            // Null datas on success would break holdings.size() in updateRowIndices.
-            holdings = event.datas;
+            // Null datas on success is treated as an empty list so updateRowIndices can call holdings.size().
+            holdings = event.datas != null ? event.datas : new ArrayList<HoldingData>();
             updateRowIndices();
             notifyDataSetChanged();
         }
