@@ -88,6 +88,9 @@ public class ProfileCapitalFragment extends BaseFragment {
 
         // Creating the adapter starts the summary and holding requests, so the data load begins
         // every time the view is created.
+        if (adapter != null) {
+            adapter.unregister();
+        }
         adapter = new ProfileCapitalAdapter(getActivity(), this);
 
         if (mListView instanceof RecyclerView) {
