@@ -2,6 +2,7 @@ package com.mellano.stock.callback;
 
 import com.michael.corelib.internet.InternetClient;
 import com.michael.corelib.internet.core.RequestBase;
+import com.mellano.stock.api.FavoriteListRequest;
 import com.mellano.stock.api.FavoriteListResponse;
 import com.mellano.stock.event.FavoriteListEvent;
 import com.mellano.stock.log.Urls;
@@ -36,12 +37,14 @@ class FavoriteListCallback implements InternetClient.NetworkCallback {
         if(response.success){
             FavoriteListEvent event = new FavoriteListEvent();
             event.success = response.success;
+            event.type = ((FavoriteListRequest) request).type;
             event.data = response.data;
             // dispatch the result event
             de.greenrobot.event.EventBus.getDefault().post(event);
         }else{
             FavoriteListEvent event = new FavoriteListEvent();
             event.success = response.success;
+            event.type = ((FavoriteListRequest) request).type;
             event.code = response.code;
             event.message = response.message;
             de.greenrobot.event.EventBus.getDefault().post(event);

@@ -12,6 +12,7 @@ public class FavoriteListEvent {
     public boolean success;
     public NewsListData data;
     public String requestStockCode;
+    public String type;
 
     @Override
     public String toString() {

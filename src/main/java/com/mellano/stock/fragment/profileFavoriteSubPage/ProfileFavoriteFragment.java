@@ -1,6 +1,7 @@
 package com.mellano.stock.fragment.profileFavoriteSubPage;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -68,7 +69,7 @@ private static final String ARG_PARAM1 = "param1";
     int pageSize;
     /**
      * This guards against overlapping fetches. A new fetch starts only in normal state, and the
-     * state goes back to normal when any FavoriteListEvent arrives.
+     * state goes back to normal when a FavoriteListEvent for the selected type arrives.
      */
     LoadState loadState;
 
@@ -175,6 +176,10 @@ private static final String ARG_PARAM1 = "param1";
     }
 
     public void onEventMainThread(FavoriteListEvent event) {
+        // A reply for another type answers a request that a tab change has replaced.
+        if(!TextUtils.equals(event.type, typeFilter)) {
+            return;
+        }
         if(event.success) {
             // A successful reply with null items leaves the spinner and the load-more footer
             // showing, though the state still goes back to normal.
@@ -190,6 +195,12 @@ private static final String ARG_PARAM1 = "param1";
             }
         } else {
             Toast.makeText(getActivity(), event.message, Toast.LENGTH_LONG).show();
+            if(loadState == LoadState.load) {
+                page--;
+                load_more_region.setVisibility(View.GONE);
+            } else if(loadState == LoadState.refresh) {
+                mSwipeRefreshLayout.setRefreshing(false);
+            }
         }
         loadState = LoadState.normal;
     }
@@ -230,8 +241,8 @@ private static final String ARG_PARAM1 = "param1";
                 }
                 selectedTab = selected;
 
-                // A tab change always replaces the list, and it does not check loadState. An
-                // earlier reply that is still pending can therefore land under the new filter.
+                // A tab change always replaces the list. An earlier reply that is still pending
+                // carries the earlier type, so it does not land under the new filter.
                 mSwipeRefreshLayout.setRefreshing(true);
                 loadState = LoadState.refresh;
                 page = 1;
