@@ -39,7 +39,7 @@ class SearchNoteListener implements ProfileNoteFragment.NoteActionListener {
     public void onItemClick(View view, String date, DealData[] dealDatas, String content) {
         Intent intent = new Intent();
         intent.setClass(this.activity.getApplicationContext(), NoteDetailActivity.class);
-        ArrayList<DealData> dealList = new ArrayList<DealData>(Arrays.asList(dealDatas));
+        ArrayList<DealData> dealList = dealDatas == null ? new ArrayList<DealData>() : new ArrayList<DealData>(Arrays.asList(dealDatas));
         Bundle bundle = new Bundle();
         bundle.putSerializable("dealList", ((Serializable)dealList));
         intent.putExtra("date", date);

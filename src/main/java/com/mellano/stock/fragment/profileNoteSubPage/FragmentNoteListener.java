@@ -52,7 +52,7 @@ class FragmentNoteListener implements ProfileNoteFragment.NoteActionListener {
         // Opens the day's note as the search page does, with the day's deals and memo.
         Intent intent = new Intent();
         intent.setClass(fragment.getActivity().getApplicationContext(), NoteDetailActivity.class);
-        ArrayList<DealData> dealList = new ArrayList<DealData>(Arrays.asList(deals));
+        ArrayList<DealData> dealList = deals == null ? new ArrayList<DealData>() : new ArrayList<DealData>(Arrays.asList(deals));
         Bundle bundle = new Bundle();
         bundle.putSerializable("dealList", ((Serializable) dealList));
         intent.putExtra("date", mDate);
