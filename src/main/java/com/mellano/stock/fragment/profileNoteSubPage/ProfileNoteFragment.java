@@ -122,6 +122,7 @@ public class ProfileNoteFragment extends BaseFragment {
 
         ButterKnife.inject(this, view);
 
+        page = 1;
         noteAdapter = new NoteAdapter(getActivity());
         if (mListView instanceof RecyclerView) {
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
