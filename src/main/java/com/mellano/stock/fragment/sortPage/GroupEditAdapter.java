@@ -74,10 +74,25 @@ public class GroupEditAdapter extends RecyclerView.Adapter<GroupEditAdapter.Grou
       holder.stockName.setText(mStocks.get(position).name);
     }
     holder.handleView.setOnTouchListener(new SortItemTouchListener(this, holder));
-    // The position is captured at bind time; after a move without rebinding, delete and top act on
-    // the bound index.
-    holder.deleteView.setOnClickListener(new DeleteClickListener(this, position));
-    holder.toTopView.setOnClickListener(new TopClickListener(this, position));
+    // The position is read when clicked, so delete and top act on the row's current index.
+    holder.deleteView.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        int current = holder.getAdapterPosition();
+        if (current != RecyclerView.NO_POSITION) {
+          new DeleteClickListener(GroupEditAdapter.this, current).onClick(v);
+        }
+      }
+    });
+    holder.toTopView.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        int current = holder.getAdapterPosition();
+        if (current != RecyclerView.NO_POSITION) {
+          new TopClickListener(GroupEditAdapter.this, current).onClick(v);
+        }
+      }
+    });
   }
 
   @Override
