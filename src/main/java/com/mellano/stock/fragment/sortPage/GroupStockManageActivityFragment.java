@@ -73,13 +73,15 @@ public class GroupStockManageActivityFragment extends BaseFragment implements Dr
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        // Throws if no DataTransferEvent ever arrived, as mAdapter is then still null.
-        mAdapter.unregisterEventBus();
+        // mAdapter is still null if no DataTransferEvent ever arrived.
+        if (mAdapter != null) {
+            mAdapter.unregisterEventBus();
+        }
     }
 
     //保存顺序
     public void saveStocks() {
-        int size = mAdapter.portfolioStocks.size();
+        int size = mAdapter == null ? 0 : mAdapter.portfolioStocks.size();
         // With no stocks nothing is sent and the screen just closes.
         if (size != 0) {
             String stockCodes = "";
