@@ -131,7 +131,9 @@ public class MyStockSortAdapter extends RecyclerView.Adapter<MyStockSortAdapter.
     eventData.put(context.getString(R.string.talking_data_my_stock_edit_page_move_end), String.valueOf(toPosition + 1));
     EventTracker.trackEvent(context, context.getString(R.string.talking_data_my_stock_edit_page), context.getString(R.string.talking_data_my_stock_edit_page_move), eventData);
 
-    Collections.swap(items, fromPosition, toPosition);
+    if (fromPosition < items.size() && toPosition < items.size()) {
+      Collections.swap(items, fromPosition, toPosition);
+    }
 
     // Moves rather than swaps, shifting the items in between by one.
     StockData data = MyStockFragment.stockList.get(fromPosition);
