@@ -18,19 +18,25 @@ import mellano.crazystone.R;
 class MyStockToTopListener implements View.OnClickListener {
   final MyStockSortAdapter adapter;
   final int position;
+  final StockData stock;
 
   MyStockToTopListener(MyStockSortAdapter adapter, int position) {
     this.adapter = adapter;
     this.position = position;
+    this.stock = MyStockFragment.stockList.get(position);
   }
 
   @Override
   public void onClick(View v) {
+    int current = MyStockFragment.stockList.indexOf(stock);
+    if (current < 0) {
+      return;
+    }
     HashMap<String, String> eventData = new HashMap<>();
-    eventData.put(adapter.context.getString(R.string.talking_data_my_stock_position), String.valueOf(position+1));
+    eventData.put(adapter.context.getString(R.string.talking_data_my_stock_position), String.valueOf(current+1));
     EventTracker.trackEvent(adapter.context, adapter.context.getString(R.string.talking_data_my_stock_edit_page), adapter.context.getString(R.string.talking_data_my_stock_edit_page_top), eventData);
-    StockData temp = MyStockFragment.stockList.get(position);
-    MyStockFragment.stockList.remove(position);
+    StockData temp = MyStockFragment.stockList.get(current);
+    MyStockFragment.stockList.remove(current);
     MyStockFragment.stockList.add(0, temp);
     adapter.notifyDataSetChanged();
   }
