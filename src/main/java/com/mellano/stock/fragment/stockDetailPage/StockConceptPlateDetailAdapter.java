@@ -1731,7 +1731,7 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
                 int totalDataCount = kdata.kdatas.length;
                 // The maximum starts at 0, which assumes volumes are not negative.
                 double maxVolume = 0;
-                double minVolume = kdata.kdatas[0].volume;
+                double minVolume = kdata.kdatas[totalDataCount - 1].volume;
 
                 combinedBarChart.B();
 
@@ -1858,7 +1858,7 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
                 }
                 int totalDataCount = kdata.kdatas.length;
                 double maxValue = 0;
-                double minValue = kdata.kdatas[0].lowest;
+                double minValue = kdata.kdatas[totalDataCount - 1].lowest;
 
                 xVals1.clear();
                 xVals2.clear();
