@@ -1424,7 +1424,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
     private void bindKLineChart(CombinedChart chart, KLineData mKlineData) {
         if (chart == null)
             return;
-        if (mKlineData.kdatas.length == 0) {
+        if (mKlineData == null || mKlineData.kdatas == null || mKlineData.kdatas.length == 0) {
             return;
         }
         initCombinedChart(chart);
@@ -1466,7 +1466,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         int kLen = mKlineData.kdatas.length;
         //显示范围内的最高价和最低价，作为左轴的上下限
         double bars_max = 0;
-        double bars_min = mKlineData.kdatas[0].lowest;
+        double bars_min = mKlineData.kdatas[kLen - 1].lowest;
         yKCandle.clear();
         yValsMa5.clear();
         yValsMa10.clear();
@@ -1557,7 +1557,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
     private void bindKBarChart(CombinedChart chart, KLineData mKlineData) {
         if (chart == null)
             return;
-        if (mKlineData.kdatas.length == 0) {
+        if (mKlineData == null || mKlineData.kdatas == null || mKlineData.kdatas.length == 0) {
             return;
         }
         initCombinedChart(chart);
@@ -1595,7 +1595,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         }
 
         int kLen = mKlineData.kdatas.length;
-        double bars_min = mKlineData.kdatas[0].volume;
+        double bars_min = mKlineData.kdatas[kLen - 1].volume;
         double bars_max = 0;
         chart.B();
         yValsVolume.clear();
@@ -2056,7 +2056,8 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         xAxis.d(1);
         xAxis.a(
                 context.getResources().getColor(R.color.chart_axis_line_color));
-        int pageCount = StockFormatUtils.pageCount(mTrackInfo.stocks.length, labelInterval);
+        int pageCount = (mTrackInfo == null || mTrackInfo.stocks == null) ? 0
+                : StockFormatUtils.pageCount(mTrackInfo.stocks.length, labelInterval);
         if (pageCount > 0) {
             xAxis.e(pageCount);
         }
@@ -2233,7 +2234,8 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         xAxis.d(1);
         xAxis.a(
                 context.getResources().getColor(R.color.chart_axis_line_color));
-        int pageCount = StockFormatUtils.pageCount(mTrackInfo.stocks.length, labelInterval);
+        int pageCount = (mTrackInfo == null || mTrackInfo.stocks == null) ? 0
+                : StockFormatUtils.pageCount(mTrackInfo.stocks.length, labelInterval);
         if (pageCount > 0) {
             xAxis.e(pageCount);
         }
