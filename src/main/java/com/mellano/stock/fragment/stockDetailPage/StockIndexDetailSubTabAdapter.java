@@ -1792,8 +1792,8 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
     }
 
     /**
-     * Draws at most maxBarCount candles with the MA5/MA10/MA20 lines. Reads kdatas[0] before the
-     * loop, so an empty kdatas array fails here rather than drawing an empty chart.
+     * Draws at most maxBarCount candles with the MA5/MA10/MA20 lines. An empty kdatas array
+     * draws an empty chart.
      */
     private void renderKLineChart(CombinedChart chart, KLineData data) {
         if(chart != null) {
@@ -1833,11 +1833,11 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                 int len = data.kdatas.length;
 
                 // The upper bound starts at 0, so it is only correct for data whose highs are
-                // positive. The lower bound starts from the oldest bar, which may not be among the
-                // bars drawn, so the axis can extend below them.
+                // positive. The lower bound starts from the newest bar, which is always among the
+                // bars drawn.
                 double oldValue = 0;
                 double max = oldValue;
-                double min = data.kdatas[0].lowest;
+                double min = len > 0 ? data.kdatas[len - 1].lowest : 0;
 
                 candleEntries.clear();
                 mValueList1.clear();
@@ -1972,9 +1972,8 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
                 }
 
                 int len = data.kdatas.length;
-                // The minimum starts from the oldest bar, which may lie outside the drawn window,
-                // so the axis minimum can be lower than any visible bar.
-                double minAxis = data.kdatas[0].volume;
+                // The minimum starts from the newest bar, which is always among the bars drawn.
+                double minAxis = data.kdatas[len - 1].volume;
 
                 chart.B();
 
