@@ -41,17 +41,19 @@ class EverydayNoteDetailCallback implements InternetClient.NetworkCallback {
         everydayNoteDetailEvent.success = ret.success;
         everydayNoteDetailEvent.code = ret.code;
         everydayNoteDetailEvent.message = ret.message;
-        // Reads ret.data before looking at success, so a reply with no data throws here.
-        everydayNoteDetailEvent.stockList = ret.data.stockList;
-        everydayNoteDetailEvent.dealList = ret.data.dealList;
-        everydayNoteDetailEvent.favoriteList = ret.data.favoriteList;
-        everydayNoteDetailEvent.strategyList = ret.data.strategyList;
-        everydayNoteDetailEvent.memo = ret.data.memo;
+        // ret.data may be absent, for example when success is false, so it is read only when present.
+        if (ret.data != null) {
+            everydayNoteDetailEvent.stockList = ret.data.stockList;
+            everydayNoteDetailEvent.dealList = ret.data.dealList;
+            everydayNoteDetailEvent.favoriteList = ret.data.favoriteList;
+            everydayNoteDetailEvent.strategyList = ret.data.strategyList;
+            everydayNoteDetailEvent.memo = ret.data.memo;
+            everydayNoteDetailEvent.capital = ret.data.capital;
+            everydayNoteDetailEvent.capitalChangeP = ret.data.capitalChangeP;
+        }
         // Taken from the request instead of the response, so the event always names the date that
         // was asked for.
         everydayNoteDetailEvent.date = date;
-        everydayNoteDetailEvent.capital = ret.data.capital;
-        everydayNoteDetailEvent.capitalChangeP = ret.data.capitalChangeP;
         EventBus.getDefault().post(everydayNoteDetailEvent);
     }
 }

@@ -40,9 +40,11 @@ class EverydayNoteListCallback implements InternetClient.NetworkCallback {
         everydayNoteEvent.code = ret.code;
         everydayNoteEvent.message = ret.message;
 
-        // Reads ret.data even when success is false, so a response with no data throws here.
-        everydayNoteEvent.total = ret.data.total;
-        everydayNoteEvent.everydayNoteList = ret.data.noteList;
+        // ret.data may be absent when success is false, so it is read only when present.
+        if (ret.data != null) {
+            everydayNoteEvent.total = ret.data.total;
+            everydayNoteEvent.everydayNoteList = ret.data.noteList;
+        }
         EventBus.getDefault().post(everydayNoteEvent);
     }
 }

@@ -26,8 +26,8 @@ class EverydayStockNoteListCallback implements InternetClient.NetworkCallback {
     }
 
     /**
-     * Reads response.data even when success is false, so a failed response with no data body stops
-     * here before anything is posted.
+     * response.data is read only when present, so a failed response with no data body still posts
+     * its event.
      */
     public void handleResponse(RequestBase<EverydayStockNoteListResponse> request, EverydayStockNoteListResponse response) {
         EverydayStockNoteListEvent event = new EverydayStockNoteListEvent();
@@ -36,7 +36,9 @@ class EverydayStockNoteListCallback implements InternetClient.NetworkCallback {
         event.code = response.code;
         event.message = response.message;
 
-        event.strategyList = response.data.strategyList;
+        if (response.data != null) {
+            event.strategyList = response.data.strategyList;
+        }
 
         EventBus.getDefault().post(event);
     }

@@ -35,7 +35,9 @@ class GetDealCallback implements InternetClient.NetworkCallback {
         // The request's code is used instead of a server code, so this event carries no server
         // error code or message.
         event.code = code;
-        event.deals = response.data.dealList;
+        if (response.data != null) {
+            event.deals = response.data.dealList;
+        }
         // dispatch the result event
         de.greenrobot.event.EventBus.getDefault().post(event);
     }

@@ -38,11 +38,13 @@ class HoldingRateCallback implements InternetClient.NetworkCallback {
         // The code given at construction identifies the stock, since the event is tagged without
         // reading a code from the response.
         event.stockCode = code;
-        // response.data is read even if success is false, and no code or message is forwarded, so
-        // a reply without data throws here.
-        event.indexName = response.data.indexName;
-        event.list = response.data.list;
-        event.stockName = response.data.name;
+        // response.data may be absent even if success is false, and no code or message is
+        // forwarded, so it is read only when present.
+        if (response.data != null) {
+            event.indexName = response.data.indexName;
+            event.list = response.data.list;
+            event.stockName = response.data.name;
+        }
         // dispatch the result event
         de.greenrobot.event.EventBus.getDefault().post(event);
     }

@@ -35,8 +35,8 @@ class HoldingValueDailyCallback implements InternetClient.NetworkCallback {
     }
 
     /**
-     * response.data is read even when success is false, so a failure reply with no data body posts
-     * no event.
+     * response.data is read only when present, so a failure reply with no data body still posts
+     * its event.
      */
     public void handleResponse(RequestBase<HoldingValueDailyResponse> request, HoldingValueDailyResponse response) {
         Urls.consume("[[NoteModel::getHoldingValueDaily]] success , ret : " + response.toString());
@@ -47,7 +47,9 @@ class HoldingValueDailyCallback implements InternetClient.NetworkCallback {
         event.code = response.code;
         event.message = response.message;
 
-        event.holdingValueStockList = response.data.stockList;
+        if (response.data != null) {
+            event.holdingValueStockList = response.data.stockList;
+        }
         event.date = symbol;
 
         EventBus.getDefault().post(event);
