@@ -1,6 +1,7 @@
 package com.mellano.stock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.speech.SpeechRecognizer;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.KeyEvent;
@@ -22,6 +24,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.Chart;
@@ -173,6 +176,10 @@ public class PortfolioTest {
         AppRun.click(list.findViewById(R.id.button_goto_add));
         Activity pick = AppRun.next(list);
         EditText keywords = pick.findViewById(R.id.keywords);
+        // a pull with no keyword yet asks for nothing, and its spinner stops
+        SwipeRefreshLayout swipe = pick.findViewById(R.id.swipeLayout);
+        AppRun.pull(swipe);
+        assertFalse(swipe.isRefreshing());
         keywords.setText("60");
         keywords.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView found = pick.findViewById(R.id.stock_list);
@@ -281,6 +288,20 @@ public class PortfolioTest {
         assertEquals(Arrays.asList("进取"), groupNames());
         shadowOf(detail).receiveResult(rename.getIntent(), shadowOf(rename).getResultCode(), shadowOf(rename).getResultIntent());
         assertEquals("进取", ((TextView) detail.findViewById(R.id.toolbar_title)).getText().toString());
+
+        // the back arrow leaves without saving, so no new name goes back to the detail
+        AppRun.click(detail.findViewById(R.id.edit_group_name));
+        Activity again = AppRun.next(detail);
+        ((EditText) again.findViewById(R.id.et_group_name)).setText("退回");
+        ViewGroup toolbar = again.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                AppRun.click(toolbar.getChildAt(i));
+            }
+        }
+        assertTrue(again.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(again).getResultCode());
+        assertEquals(Arrays.asList("进取"), groupNames());
     }
 
     /**
