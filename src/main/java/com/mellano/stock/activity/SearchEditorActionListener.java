@@ -1,6 +1,7 @@
 package com.mellano.stock.activity;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 /**
@@ -20,7 +21,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
             // Other actions are consumed without searching.
             default:
                 return true;
-            case 3:
+            case EditorInfo.IME_ACTION_SEARCH:
         }
         // A new query from the keyboard restarts paging at page 1 before searching.
         this.activity.page = 1;

@@ -26,13 +26,13 @@ class VoiceTouchListener implements View.OnTouchListener {
             default:
                 return true;
             // Action 1 is ACTION_UP: hide and clear the animation before stopping the recognizer.
-            case 1:
+            case MotionEvent.ACTION_UP:
                 this.activity.mSpeakingAnimView.setVisibility(View.GONE);
                 this.activity.mSpeakingAnimView.setImageBitmap(null);
                 this.activity.recognizer.stopListening();
                 return true;
             // Action 0 is ACTION_DOWN and falls through to the start code below.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
         }
         // The recognizer must be configured before every start, since startListening uses its
         // current parameters.
@@ -40,7 +40,7 @@ class VoiceTouchListener implements View.OnTouchListener {
         int errorCode = this.activity.recognizer.startListening(this.activity.recognizerListener);
         // A nonzero code means listening never began, so the animation is not shown.
         if (errorCode != 0) {
-            Toast.makeText(this.activity.getApplicationContext(), "听写失败,错误码：" + errorCode, 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), "听写失败,错误码：" + errorCode, Toast.LENGTH_LONG).show();
             return true;
         }
         // The animation only starts after listening has started successfully.

@@ -1,6 +1,7 @@
 package com.mellano.stock.activity.SearchPage;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.mellano.stock.support.EventTracker;
@@ -17,7 +18,7 @@ class EditorActionListener implements TextView.OnEditorActionListener {
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         switch(actionId) {
-            case 3: {
+            case EditorInfo.IME_ACTION_SEARCH: {
                 EventTracker.trackEvent(this.activity.getApplicationContext(), this.activity.getApplicationContext().getString(R.string.talking_data_search), this.activity.getApplicationContext().getString(R.string.talking_data_search_enter));
                 this.activity.submitSearch();
                 break;

@@ -27,7 +27,7 @@ class SearchNoteListener implements ProfileNoteFragment.NoteActionListener {
     @Override
     public void onLoadMore() {
         if(this.activity.loadMode == SearchNoteActivity.LoadMode.normal && this.activity.pageSize * (this.activity.page - 1) < this.activity.totalCount) {
-            this.activity.mLoadMoreRegion.setVisibility(0);
+            this.activity.mLoadMoreRegion.setVisibility(View.VISIBLE);
             Animation animation = AnimationUtils.loadAnimation(this.activity.getApplicationContext(), R.anim.loadmore_push_in);
             this.activity.mLoadMoreRegion.startAnimation(animation);
             this.activity.loadMode = SearchNoteActivity.LoadMode.load;

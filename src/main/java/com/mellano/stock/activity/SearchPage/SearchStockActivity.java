@@ -89,7 +89,7 @@ public class SearchStockActivity extends TrackedActivity {
             if(stocks != null) {
                 if(this.loadState == LoadState.load) {
                     this.adapter.appendStocks(stocks, event.total);
-                    this.mLoadMoreRegion.setVisibility(8);
+                    this.mLoadMoreRegion.setVisibility(View.GONE);
                 }
                 else if(this.loadState == LoadState.refresh) {
                     this.adapter.setStocks(stocks, event.total);
@@ -98,7 +98,7 @@ public class SearchStockActivity extends TrackedActivity {
             }
         }
         else {
-            Toast.makeText(this, event.message, 1).show();
+            Toast.makeText(this, event.message, Toast.LENGTH_LONG).show();
         }
 
         this.loadState = LoadState.normal;
@@ -110,7 +110,7 @@ public class SearchStockActivity extends TrackedActivity {
             StockModel.getInstance().loadMineStocks();
         }
         else {
-            Toast.makeText(this, event.message, 1).show();
+            Toast.makeText(this, event.message, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -120,7 +120,7 @@ public class SearchStockActivity extends TrackedActivity {
             StockModel.getInstance().loadMineStocks();
         }
         else {
-            Toast.makeText(this, event.message, 1).show();
+            Toast.makeText(this, event.message, Toast.LENGTH_LONG).show();
         }
     }
 

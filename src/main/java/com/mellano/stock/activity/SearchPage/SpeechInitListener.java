@@ -14,7 +14,7 @@ class SpeechInitListener implements InitListener {
     @Override
     public void onInit(int code) {
         if(code != 0) {
-            Toast.makeText(this.activity.getApplicationContext(), "初始化失败，错误码：" + code, 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), "初始化失败，错误码：" + code, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -29,7 +29,7 @@ class SpeechRecognizerListener implements RecognizerListener {
 
     @Override
     public void onError(SpeechError error) {
-        Toast.makeText(this.activity.getApplicationContext(), error.getPlainDescription(true), 1).show();
+        Toast.makeText(this.activity.getApplicationContext(), error.getPlainDescription(true), Toast.LENGTH_LONG).show();
     }
 
     @Override

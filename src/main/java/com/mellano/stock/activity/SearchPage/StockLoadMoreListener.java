@@ -1,5 +1,6 @@
 package com.mellano.stock.activity.SearchPage;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -17,7 +18,7 @@ class StockLoadMoreListener implements SearchStockActivity.LoadMoreListener {
     @Override
     public void onLoadMore() {
         if(this.activity.loadState == SearchStockActivity.LoadState.normal) {
-            this.activity.mLoadMoreRegion.setVisibility(0);
+            this.activity.mLoadMoreRegion.setVisibility(View.VISIBLE);
             Animation animation = AnimationUtils.loadAnimation(this.activity.getApplicationContext(), R.anim.loadmore_push_in);
             this.activity.mLoadMoreRegion.startAnimation(animation);
             this.activity.loadState = SearchStockActivity.LoadState.load;

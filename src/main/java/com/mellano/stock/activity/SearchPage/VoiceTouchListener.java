@@ -19,15 +19,15 @@ class VoiceTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         switch(event.getAction()) {
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 EventTracker.trackEvent(this.activity.getApplicationContext(), this.activity.getApplicationContext().getString(R.string.talking_data_search), this.activity.getApplicationContext().getString(R.string.talking_data_search_voice));
                 this.activity.setRecognizerParams();
                 int errorCode = this.activity.recognizer.startListening(this.activity.recognizerListener);
                 if(errorCode != 0) {
-                    Toast.makeText(this.activity.getApplicationContext(), "听写失败,错误码：" + errorCode, 1).show();
+                    Toast.makeText(this.activity.getApplicationContext(), "听写失败,错误码：" + errorCode, Toast.LENGTH_LONG).show();
                 }
                 else {
-                    this.activity.mSpeakingAnimView.setVisibility(0);
+                    this.activity.mSpeakingAnimView.setVisibility(View.VISIBLE);
                     this.activity.mSpeakingAnimView.setImageResource(R.drawable.speaking_drawable);
                     AnimationDrawable animation = (AnimationDrawable)this.activity.mSpeakingAnimView.getDrawable();
                     animation.start();
@@ -35,8 +35,8 @@ class VoiceTouchListener implements View.OnTouchListener {
 
                 break;
             }
-            case 1: {
-                this.activity.mSpeakingAnimView.setVisibility(8);
+            case MotionEvent.ACTION_UP: {
+                this.activity.mSpeakingAnimView.setVisibility(View.GONE);
                 this.activity.mSpeakingAnimView.setImageBitmap(null);
                 this.activity.recognizer.stopListening();
                 break;
