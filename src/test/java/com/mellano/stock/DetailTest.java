@@ -118,7 +118,7 @@ public class DetailTest {
         AppRun.idle();
     }
 
-    /** Job 1: each page's header shows the quote with the change in red (up) or green (down). */
+    /** Each page's header shows the quote with the change in red (up) or green (down). */
     @Test
     public void headerShowsTheQuoteOnEachPage() throws Exception {
         AppRun.launchToMain();
@@ -140,7 +140,7 @@ public class DetailTest {
         }
     }
 
-    /** Job 2: the intraday price line and the five-level order book (stocks); indexes draw the line only, reloaded by 分时. */
+    /** The intraday price line and the five-level order book (stocks); indexes draw the line only, reloaded by 分时. */
     @Test
     public void intradayChartAndOrderBook() throws Exception {
         AppRun.launchToMain();
@@ -163,7 +163,7 @@ public class DetailTest {
         AppRun.waitFor(() -> values(index, R.id.fenshi_line_chart) == later);
     }
 
-    /** Job 3: 五日 shows the five dates, 日K/周K/月K their MA5 and date range, on each page. */
+    /** 五日 shows the five dates, 日K/周K/月K their MA5 and date range, on each page. */
     @Test
     public void chartTabsShowFiveDayAndKLines() throws Exception {
         AppRun.launchToMain();
@@ -196,7 +196,7 @@ public class DetailTest {
         }
     }
 
-    /** Job 4: the position panel and money flow, and the content tabs' web pages with code and token. */
+    /** The position panel and money flow, and the content tabs' web pages with code and token. */
     @Test
     public void positionPanelAndContentTabs() throws Exception {
         AppRun.launchToMain();
@@ -231,7 +231,7 @@ public class DetailTest {
                 : R.string.everyday_note_detail_money_main_pure_out), text(plate, R.id.main_pure_in).getText().toString());
     }
 
-    /** Job 5: while trading the page reloads every 30 s and on a pull; after the close it does not. */
+    /** While trading the page reloads every 30 s and on a pull; after the close it does not. */
     @Test
     public void refreshReloadsWhileTrading() throws Exception {
         AppRun.launchToMain();
@@ -260,7 +260,7 @@ public class DetailTest {
         assertEquals(shown, text(index, R.id.stock_last_value).getText().toString());
     }
 
-    /** Job 6: paging through the list the page was opened with; title and add/remove follow the shown page. */
+    /** Paging through the list the page was opened with; title and add/remove follow the shown page. */
     @Test
     public void pagingFollowsTheShownStock() throws Exception {
         AppRun.launchToMain();
@@ -290,7 +290,7 @@ public class DetailTest {
         return server.getStore().getUser(UserPreferences.getInstance().getToken());
     }
 
-    /** Job 7: the stock page's add opens the tag screen; its save adds with the tags and reason; remove asks first. */
+    /** The stock page's add opens the tag screen; its save adds with the tags and reason; remove asks first. */
     @Test
     public void addWithTagsThenRemoveAfterConfirming() throws Exception {
         AppRun.launchToMain();
@@ -392,7 +392,7 @@ public class DetailTest {
         assertTrue(user().watch(STOCK[0]).tags.contains("标签10"));
     }
 
-    /** Job 8: 写笔记 opens the note screen with today's note on the stock; finishing saves it and closes; reopened, it shows it. */
+    /** 写笔记 opens the note screen with today's note on the stock; finishing saves it and closes; reopened, it shows it. */
     @Test
     public void writeTodaysNoteOnTheStock() throws Exception {
         server.setClock((LocalDateTime) null);

@@ -50,7 +50,7 @@ import stubserver.Store;
 import stubserver.StubServer;
 
 /**
- * The market tab (issue 5): the watchlist with the index header, its refresh, the group list and
+ * The market tab: the watchlist with the index header, its refresh, the group list and
  * the screens they open, run from the app's start against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +65,7 @@ public class MarketTest {
     @Rule
     public final TestRule clock = AppRun.tradingDay();
 
-    /** Job 1: the server's stocks in its order, the change % badge by sign; a row opens the screen its code calls for. */
+    /** The server's stocks in its order, the change % badge by sign; a row opens the screen its code calls for. */
     @Test
     public void watchlistShowsTheServersStocksAndRowsOpenTheirDetail() throws Exception {
         RecyclerView list = market("600101", "000404", "885001.SH", "000001.SH");
@@ -99,7 +99,7 @@ public class MarketTest {
         }
     }
 
-    /** Job 1: a watchlist emptied on the server (code stock.empty) leaves the index header alone, with no message. */
+    /** A watchlist emptied on the server (code stock.empty) leaves the index header alone, with no message. */
     @Test
     public void emptiedWatchlistLeavesOnlyTheIndexHeader() throws Exception {
         login("600101");
@@ -124,7 +124,7 @@ public class MarketTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
-    /** Job 2: the three indexes in the header, coloured by sign; each slot and button opens its screen. */
+    /** The three indexes in the header, coloured by sign; each slot and button opens its screen. */
     @Test
     public void indexHeaderShowsTheIndexesAndOpensTheirScreens() throws Exception {
         RecyclerView list = market();
@@ -154,7 +154,7 @@ public class MarketTest {
                 started(DiscoveryWebViewActivity.class).getStringExtra("url"));
     }
 
-    /** Job 3: every 30 s the list reloads only while the market trades; a pull reloads at once and the spinner stops after 3 s. */
+    /** Every 30 s the list reloads only while the market trades; a pull reloads at once and the spinner stops after 3 s. */
     @Test
     public void refreshReloadsOnPullAndEvery30sOnlyWhileTrading() throws Exception {
         RecyclerView list = market("600101");
@@ -181,7 +181,7 @@ public class MarketTest {
         assertEquals("云端软件", text(row(list, 3), R.id.stock_name_value));
     }
 
-    /** Job 4: the group list shows the server's portfolios; a pull reloads it; a row and the header open their screens. */
+    /** The group list shows the server's portfolios; a pull reloads it; a row and the header open their screens. */
     @Test
     public void groupListShowsThePortfoliosAndOpensTheirScreens() throws Exception {
         login();
@@ -212,7 +212,7 @@ public class MarketTest {
         started(NewStockGroupName.class);
     }
 
-    /** Job 5: the toolbar's edit text opens the sort screen of the page shown. */
+    /** The toolbar's edit text opens the sort screen of the page shown. */
     @Test
     public void toolbarEditOpensTheShownPagesEditor() throws Exception {
         market();

@@ -77,7 +77,7 @@ public class PortfolioTest {
     private StubServer server;
     private Store.User user;
 
-    /** Job 1: drag a row, move one to the top, leave (saved), delete one after the confirm dialog. */
+    /** Drag a row, move one to the top, leave (saved), delete one after the confirm dialog. */
     @Test
     public void watchlistOrderIsDraggedSavedAndRowsDeleted() throws Exception {
         Activity main = launch(new String[] {"600101", "000404", "300808"});
@@ -115,7 +115,7 @@ public class PortfolioTest {
         assertEquals(Arrays.asList("300808", "600101"), user.watchlistCodes());
     }
 
-    /** Job 2: the groups reordered by drag and to top, saved on leaving; a group deleted after confirming. */
+    /** The groups reordered by drag and to top, saved on leaving; a group deleted after confirming. */
     @Test
     public void groupsAreReorderedSavedAndDeleted() throws Exception {
         Activity main = mainWithGroups("稳健", "成长", "科技");
@@ -149,7 +149,7 @@ public class PortfolioTest {
     }
 
     /**
-     * Job 3: a new group: a blank name is refused; named, it is created; stocks found by a typed
+     * A new group: a blank name is refused; named, it is created; stocks found by a typed
      * and by a spoken keyword are picked, come into its list, get positions typed per row and are
      * stored on submit; the group list shows the new group.
      */
@@ -220,7 +220,7 @@ public class PortfolioTest {
     }
 
     /**
-     * Job 4: a group's detail: its stocks with last, change, change % (badge by sign) and position,
+     * A group's detail: its stocks with last, change, change % (badge by sign) and position,
      * the back-test of the group against the index; a row opens the stock, the header the
      * back-test page; a pull reloads the stocks.
      */
@@ -270,7 +270,7 @@ public class PortfolioTest {
         assertEquals("启明机器人", column(rows, R.id.stock_name_value).get(3));
     }
 
-    /** Job 5: rename a group; a blank name is refused by the server; the new name becomes the detail's title. */
+    /** Rename a group; a blank name is refused by the server; the new name becomes the detail's title. */
     @Test
     public void groupIsRenamed() throws Exception {
         Activity detail = groupDetail("成长", "600101,", "100,");
@@ -305,7 +305,7 @@ public class PortfolioTest {
     }
 
     /**
-     * Job 6: a group's stocks reordered by drag and to top, a position edited, a stock deleted after
+     * A group's stocks reordered by drag and to top, a position edited, a stock deleted after
      * confirming; leaving saves order and positions, and the detail shows them.
      */
     @Test

@@ -85,7 +85,7 @@ public class ProfileTest {
     @Rule
     public final TestRule clock = AppRun.tradingDay();
 
-    /** Job 1: no holdings shows the add-deal layout; a recorded deal fills the summary and the list. */
+    /** No holdings shows the add-deal layout; a recorded deal fills the summary and the list. */
     @Test
     public void capitalPageShowsSummaryAndHoldings() {
         MainActivity main = profile();
@@ -119,7 +119,7 @@ public class ProfileTest {
         assertEquals(text(list.getChildAt(2), R.id.id_stock_code), detail.getStringExtra("stock_code"));
     }
 
-    /** Job 2: stock by typing, the server's last trading date, the day's range as hint; confirm saves; overselling is refused. */
+    /** Stock by typing, the server's last trading date, the day's range as hint; confirm saves; overselling is refused. */
     @Test
     public void recordDealSavesBuyAndShowsServerRefusal() {
         MainActivity main = profile();
@@ -187,7 +187,7 @@ public class ProfileTest {
         assertTrue(user().deals.isEmpty());
     }
 
-    /** Job 3: pool against the fund limit (set, refused below cost), pie, profit and K-lines, risk lists, help. */
+    /** Pool against the fund limit (set, refused below cost), pie, profit and K-lines, risk lists, help. */
     @Test
     public void capitalDetailSetsFundLimitAndShowsChartsAndRisks() {
         MainActivity main = profile();
@@ -269,7 +269,7 @@ public class ProfileTest {
         ok(confirm);
     }
 
-    /** Job 4: a card per day with its deals; a pull reloads, the list's end loads the next page; a tap opens the day's note. */
+    /** A card per day with its deals; a pull reloads, the list's end loads the next page; a tap opens the day's note. */
     @Test
     public void notesPageListsDaysPagesAndOpensTheDay() {
         MainActivity main = profile();
@@ -305,7 +305,7 @@ public class ProfileTest {
         assertEquals(1, ((List<?>) day.getSerializableExtra("dealList")).size());
     }
 
-    /** Job 5: the day's header and deals; long press deletes one (the server refuses what would oversell); add one that day. */
+    /** The day's header and deals; long press deletes one (the server refuses what would oversell); add one that day. */
     @Test
     public void noteDetailDeletesAndAddsTheDaysDeals() {
         MainActivity main = profile();
@@ -345,7 +345,7 @@ public class ProfileTest {
         assertEquals("东海银行", text(deals.getChildAt(2), R.id.id_stock_name));
     }
 
-    /** Job 5: today's note: an analysis written in its editor is saved and shown; the stock-notes tab opens the note editor. */
+    /** Today's note: an analysis written in its editor is saved and shown; the stock-notes tab opens the note editor. */
     @Test
     public void todaysNoteSavesAnalysisAndOpensStockNotes() {
         String today = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
@@ -393,7 +393,7 @@ public class ProfileTest {
         assertEquals(today, add.getStringExtra("date"));
     }
 
-    /** Job 6: favourite news by type, ten a page; a row opens the news page, and one removed there leaves the list. */
+    /** Favourite news by type, ten a page; a row opens the news page, and one removed there leaves the list. */
     @Test
     public void favoritesListByTypeOpenNewsAndDropRemoved() {
         MainActivity main = profile();
@@ -431,7 +431,7 @@ public class ProfileTest {
         assertEquals(11, user().favorites.size());
     }
 
-    /** Job 7: the subscriptions page is the "mine" web page with the user's token. */
+    /** The subscriptions page is the "mine" web page with the user's token. */
     @Test
     public void subscriptionsPageLoadsMineWithToken() {
         MainActivity main = profile();

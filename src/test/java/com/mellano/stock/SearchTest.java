@@ -48,7 +48,7 @@ import stubserver.Store;
 import stubserver.StubServer;
 
 /**
- * Search (issue 7): stocks and topics typed or spoken, add/remove from a result row, the screens
+ * Search: stocks and topics typed or spoken, add/remove from a result row, the screens
  * the rows open, more stocks, note search; each from the main screen's toolbar search item.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import stubserver.Store;
 import stubserver.StubServer;
 
 /**
- * Issue 3: registration at start-up, the update check and download, settings, about and feedback,
+ * Registration at start-up, the update check and download, settings, about and feedback,
  * each run from the app's launch against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
