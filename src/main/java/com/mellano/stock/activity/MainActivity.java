@@ -32,7 +32,7 @@ import com.mellano.stock.activity.AddNoteSubPage.AddNoteAnalysisActivity;
 import com.mellano.stock.activity.StockGroup.GroupManageActivity;
 import com.mellano.stock.callback.SearchModel;
 import com.mellano.stock.callback.UserManager;
-import com.mellano.stock.event.HoldingEditEvent2;
+import com.mellano.stock.event.CheckUpdateEvent;
 import com.mellano.stock.event.PortfolioResultEvent;
 import com.mellano.stock.fragment.catalog.ItemCatalog;
 import com.mellano.stock.fragment.eventpicture.EventPictureFragment;
@@ -461,16 +461,16 @@ public class MainActivity extends BaseActivity
     }
 
     /**
-     * On success a buy opens the non-cancellable dialog and a sell the cancellable one, both
-     * passing the stock name as the URL argument; success with neither flag set shows nothing. On
-     * failure the event message is shown.
+     * On success a forced update opens the non-cancellable dialog and an offered one the cancellable
+     * one, both with the download URL; success with neither flag set shows nothing. On failure the
+     * event message is shown.
      */
-    public void onEventMainThread(HoldingEditEvent2 event) {
+    public void onEventMainThread(CheckUpdateEvent event) {
         if (event.success) {
-            if (event.isBuy) {
-                showForceUpdateDialog(event.stockName);
-            } else if (event.isSell) {
-                showUpdateDialog(event.stockName);
+            if (event.isForce) {
+                showForceUpdateDialog(event.url);
+            } else if (event.isUpdate) {
+                showUpdateDialog(event.url);
             }
         } else {
             Toast.makeText(this, event.message, Toast.LENGTH_LONG).show();

@@ -3,14 +3,14 @@ package com.mellano.stock.callback;
 import com.michael.corelib.internet.InternetClient;
 import com.michael.corelib.internet.core.RequestBase;
 import com.mellano.stock.api.CheckUpdateResponse;
-import com.mellano.stock.event.HoldingEditEvent2;
+import com.mellano.stock.event.CheckUpdateEvent;
 import com.mellano.stock.log.Urls;
 
 import de.greenrobot.event.EventBus;
 
 /**
- * Handles checkUpdate replies, but posts a HoldingEditEvent2 whose isBuy, isSell and stockName
- * carry the reply's isForce, isUpdate and url.
+ * Handles checkUpdate replies and posts a CheckUpdateEvent whose isForce, isUpdate and url
+ * carry the reply's.
  */
 class CheckUpdateCallback implements InternetClient.NetworkCallback {
 
@@ -35,15 +35,15 @@ class CheckUpdateCallback implements InternetClient.NetworkCallback {
         Urls.consume("[[OthersModel::CheckUpdate]] success , ret : " + response.toString());
 
         if (response.success) {
-            HoldingEditEvent2 event = new HoldingEditEvent2();
+            CheckUpdateEvent event = new CheckUpdateEvent();
 
             event.success = response.success;
-            event.isBuy = response.data.isForce;
-            event.isSell = response.data.isUpdate;
-            event.stockName = response.data.url;
+            event.isForce = response.data.isForce;
+            event.isUpdate = response.data.isUpdate;
+            event.url = response.data.url;
             EventBus.getDefault().post(event);
         } else {
-            HoldingEditEvent2 event = new HoldingEditEvent2();
+            CheckUpdateEvent event = new CheckUpdateEvent();
 
             event.success = response.success;
             event.code = response.code;
@@ -54,7 +54,7 @@ class CheckUpdateCallback implements InternetClient.NetworkCallback {
     }
 
     /**
-     * Left empty, so a network failure posts no HoldingEditEvent2.
+     * Left empty, so a network failure posts no CheckUpdateEvent.
      */
     public void onFailed(RequestBase request) {
 

@@ -129,8 +129,8 @@ public class DealModel implements SingleInstanceManager.SingleInstanceBase {
     }
 
     /**
-     * Reuses the addDeal tag in its log and is answered by AddDealCallback2, not HoldingEditEvent2
-     * directly.
+     * Reuses the addDeal tag in its log and is answered by AddDealCallback2, which posts a
+     * HoldingEditEvent.
      */
     public void editHolding(String stockCode, int quantity, double price) {
         if (TextUtils.isEmpty(UserPreferences.getInstance().getToken())) {
