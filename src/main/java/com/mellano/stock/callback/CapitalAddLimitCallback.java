@@ -3,10 +3,10 @@ package com.mellano.stock.callback;
 import com.michael.corelib.internet.InternetClient;
 import com.michael.corelib.internet.core.RequestBase;
 import com.mellano.stock.api.CapitalAddLimitResponse;
-import com.mellano.stock.event.StockMineAddEvent2;
+import com.mellano.stock.event.CapitalAddLimitEvent;
 
 /**
- * Reports the outcome of a capital add-limit call as a StockMineAddEvent2, with only the status
+ * Reports the outcome of a capital add-limit call as a CapitalAddLimitEvent, with only the status
  * fields; onFailed sends nothing.
  */
 class CapitalAddLimitCallback implements InternetClient.NetworkCallback {
@@ -32,7 +32,7 @@ class CapitalAddLimitCallback implements InternetClient.NetworkCallback {
      * succeeded.
      */
     public void handleResponse(RequestBase<CapitalAddLimitResponse> request, CapitalAddLimitResponse response) {
-        StockMineAddEvent2 event = new StockMineAddEvent2();
+        CapitalAddLimitEvent event = new CapitalAddLimitEvent();
         event.success = response.success;
         event.code = response.code;
         event.message = response.message;

@@ -3,11 +3,11 @@ package com.mellano.stock.callback;
 import com.michael.corelib.internet.InternetClient;
 import com.michael.corelib.internet.core.RequestBase;
 import com.mellano.stock.api.CapitalKLineDayResponse;
-import com.mellano.stock.event.StockKLineDayEvent2;
+import com.mellano.stock.event.CapitalKLineDayEvent;
 import com.mellano.stock.log.Urls;
 
 /**
- * Converts the capital daily K-line reply into a StockKLineDayEvent2; onFailed is empty.
+ * Converts the capital daily K-line reply into a CapitalKLineDayEvent; onFailed is empty.
  */
 class CapitalKLineDayCallback implements InternetClient.NetworkCallback {
 
@@ -34,13 +34,13 @@ class CapitalKLineDayCallback implements InternetClient.NetworkCallback {
         // On success only data is filled in, and on failure only code and message, so subscribers
         // should check success before reading either.
         if(response.success){
-            StockKLineDayEvent2 event = new StockKLineDayEvent2();
+            CapitalKLineDayEvent event = new CapitalKLineDayEvent();
             event.success = response.success;
             event.data = response.data;
             // dispatch the result event
             de.greenrobot.event.EventBus.getDefault().post(event);
         }else{
-            StockKLineDayEvent2 event = new StockKLineDayEvent2();
+            CapitalKLineDayEvent event = new CapitalKLineDayEvent();
             event.success = response.success;
             event.code = response.code;
             event.message = response.message;

@@ -3,10 +3,10 @@ package com.mellano.stock.callback;
 import com.michael.corelib.internet.InternetClient;
 import com.michael.corelib.internet.core.RequestBase;
 import com.mellano.stock.api.CapitalListResponse;
-import com.mellano.stock.event.MineStockEvent2;
+import com.mellano.stock.event.CapitalListEvent;
 
 /**
- * Publishes the capital list as a MineStockEvent2; onFailed sends nothing.
+ * Publishes the capital list as a CapitalListEvent; onFailed sends nothing.
  */
 class CapitalListCallback implements InternetClient.NetworkCallback {
 
@@ -28,7 +28,7 @@ class CapitalListCallback implements InternetClient.NetworkCallback {
 
     public void handleResponse(RequestBase<CapitalListResponse> request, CapitalListResponse response) {
 
-        MineStockEvent2 event = new MineStockEvent2();
+        CapitalListEvent event = new CapitalListEvent();
         event.success = response.success;
         event.code = response.code;
         event.message = response.message;

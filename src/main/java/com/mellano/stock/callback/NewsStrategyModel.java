@@ -45,7 +45,7 @@ public class NewsStrategyModel implements SingleInstanceManager.SingleInstanceBa
     }
 
     /**
-     * No tag is kept here, so concurrent calls produce NewsListEvent2 events that cannot be told
+     * No tag is kept here, so concurrent calls produce TodayNewsListEvent events that cannot be told
      * apart.
      */
     public void fetchTodayNewsList(int pageNo, int pageSize, String token) {

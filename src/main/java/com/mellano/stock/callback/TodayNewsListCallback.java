@@ -5,11 +5,11 @@ import de.greenrobot.event.EventBus;
 import com.michael.corelib.internet.InternetClient;
 import com.michael.corelib.internet.core.RequestBase;
 import com.mellano.stock.api.TodayNewsListResponse;
-import com.mellano.stock.event.NewsListEvent2;
+import com.mellano.stock.event.TodayNewsListEvent;
 import com.mellano.stock.log.Urls;
 
 /**
- * Posts one NewsListEvent2 carrying every response field, whether or not the call succeeded.
+ * Posts one TodayNewsListEvent carrying every response field, whether or not the call succeeded.
  */
 class TodayNewsListCallback implements InternetClient.NetworkCallback<TodayNewsListResponse> {
 
@@ -39,7 +39,7 @@ class TodayNewsListCallback implements InternetClient.NetworkCallback<TodayNewsL
         // Logs response.data.newsList when data is present, then posts the event even on failure.
         Urls.consume("[[NewsModel::getTodayNewsList]] success" + " , " + "ret : " + (response.data != null ? String.valueOf(response.data.newsList) : "null"));
 
-        NewsListEvent2 event2 = new NewsListEvent2();
+        TodayNewsListEvent event2 = new TodayNewsListEvent();
         event2.success = response.success;
         event2.code = response.code;
         event2.message = response.message;

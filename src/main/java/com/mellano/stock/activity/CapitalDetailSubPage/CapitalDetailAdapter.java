@@ -29,9 +29,9 @@ import com.mellano.stock.callback.DealModel;
 import com.mellano.stock.event.CapitalPoolInfoEvent;
 import com.mellano.stock.event.CapitalSummaryEvent;
 import com.mellano.stock.event.DailyProfitEvent;
-import com.mellano.stock.event.MineStockEvent2;
-import com.mellano.stock.event.StockKLineDayEvent2;
-import com.mellano.stock.event.StockMineAddEvent2;
+import com.mellano.stock.event.CapitalListEvent;
+import com.mellano.stock.event.CapitalKLineDayEvent;
+import com.mellano.stock.event.CapitalAddLimitEvent;
 import com.mellano.stock.support.StockFormatUtils;
 
 import java.text.SimpleDateFormat;
@@ -436,7 +436,7 @@ public class CapitalDetailAdapter extends RecyclerView.Adapter {
     }
 
     @SuppressWarnings("unused")
-    public void onEventMainThread(MineStockEvent2 event) {
+    public void onEventMainThread(CapitalListEvent event) {
         if (event.success) {
             // The exceed lists depend on the holdings, so they are rebuilt and the positions
             // recalculated before the redraw.
@@ -879,7 +879,7 @@ public class CapitalDetailAdapter extends RecyclerView.Adapter {
      * A successful submission marks the fund as present, then re-requests the pool and summary
      * data to refresh the bars.
      */
-    public void onEventMainThread(StockMineAddEvent2 event) {
+    public void onEventMainThread(CapitalAddLimitEvent event) {
         if (event.success) {
             hasFundData = true;
             notifyDataSetChanged();
@@ -1412,7 +1412,7 @@ public class CapitalDetailAdapter extends RecyclerView.Adapter {
     /**
      * On failure, the message is shown and the previous k-line data is kept.
      */
-    public void onEventMainThread(StockKLineDayEvent2 event) {
+    public void onEventMainThread(CapitalKLineDayEvent event) {
         if (event.success) {
             klineData = event.data;
             notifyDataSetChanged();

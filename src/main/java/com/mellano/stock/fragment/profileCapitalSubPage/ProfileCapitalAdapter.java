@@ -14,7 +14,7 @@ import com.mellano.stock.api.CapitalSummaryData;
 import com.mellano.stock.api.HoldingData;
 import com.mellano.stock.callback.DealModel;
 import com.mellano.stock.event.CapitalSummaryEvent;
-import com.mellano.stock.event.MineStockEvent2;
+import com.mellano.stock.event.CapitalListEvent;
 import com.mellano.stock.support.StockFormatUtils;
 
 import java.text.SimpleDateFormat;
@@ -257,7 +257,7 @@ public class ProfileCapitalAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public void onEventMainThread(MineStockEvent2 event) {
+    public void onEventMainThread(CapitalListEvent event) {
         if (event.success) {
             // The content view is shown only for a non-empty list; an empty success does not
             // switch to the empty layout.

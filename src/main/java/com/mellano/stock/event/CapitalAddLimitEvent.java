@@ -1,9 +1,9 @@
 package com.mellano.stock.event;
 
 /**
- * Reports the outcome of adding a stock to the user's own list, with no payload.
+ * Reports the outcome of setting the capital's fund limit, with no payload.
  */
-public class StockMineAddEvent2 {
+public class CapitalAddLimitEvent {
 
     public String message;
     public String code;

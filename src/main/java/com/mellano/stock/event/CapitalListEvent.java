@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Carries the user's holdings list; datas may be null when the request failed.
  */
-public class MineStockEvent2 {
+public class CapitalListEvent {
 
     public String message;
     public String code;

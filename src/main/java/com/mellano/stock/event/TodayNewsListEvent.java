@@ -1,20 +1,20 @@
 package com.mellano.stock.event;
 
-import com.mellano.stock.api.KLineData;
+import com.mellano.stock.api.NewsListData;
 
 /**
- * Carries daily K-line data for a stock along with the request outcome.
+ * Carries the result of a news list request, with the server's success flag, code and message.
  */
-public class StockKLineDayEvent2 {
+public class TodayNewsListEvent {
 
     public String message;
     public String code;
     public boolean success;
-    public KLineData data;
+    public NewsListData data;
 
     @Override
     public String toString() {
-        return "StockKLineDayEvent{" +
+        return "NewsListEvent{" +
                 "message='" + message + '\'' +
                 ", code='" + code + '\'' +
                 ", success=" + success +

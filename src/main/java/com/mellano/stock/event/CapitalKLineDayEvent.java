@@ -1,20 +1,20 @@
 package com.mellano.stock.event;
 
-import com.mellano.stock.api.NewsListData;
+import com.mellano.stock.api.KLineData;
 
 /**
- * Carries the result of a news list request, with the server's success flag, code and message.
+ * Carries daily K-line data for a stock along with the request outcome.
  */
-public class NewsListEvent2 {
+public class CapitalKLineDayEvent {
 
     public String message;
     public String code;
     public boolean success;
-    public NewsListData data;
+    public KLineData data;
 
     @Override
     public String toString() {
-        return "NewsListEvent{" +
+        return "StockKLineDayEvent{" +
                 "message='" + message + '\'' +
                 ", code='" + code + '\'' +
                 ", success=" + success +
