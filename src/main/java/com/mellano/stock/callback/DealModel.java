@@ -129,7 +129,7 @@ public class DealModel implements SingleInstanceManager.SingleInstanceBase {
     }
 
     /**
-     * Reuses the addDeal tag in its log and is answered by AddDealCallback2, which posts a
+     * Reuses the addDeal tag in its log and is answered by HoldingEditCallback, which posts a
      * HoldingEditEvent.
      */
     public void editHolding(String stockCode, int quantity, double price) {
@@ -138,7 +138,7 @@ public class DealModel implements SingleInstanceManager.SingleInstanceBase {
             return;
         }
         HoldingEditRequest holdingEditRequest = new HoldingEditRequest(UserPreferences.getInstance().getToken(), stockCode, quantity, price);
-        InternetClient.getInstance(context).postRequest(holdingEditRequest, new AddDealCallback2(DealModel.this));
+        InternetClient.getInstance(context).postRequest(holdingEditRequest, new HoldingEditCallback(DealModel.this));
     }
 
     public void getCapitalSummary() {

@@ -7,14 +7,14 @@ import com.mellano.stock.event.HoldingEditEvent;
 import com.mellano.stock.log.Urls;
 
 /**
- * Turns an add-deal reply into a HoldingEditEvent; onFailed is empty, so a network failure
+ * Turns a holding-edit reply into a HoldingEditEvent; onFailed is empty, so a network failure
  * produces no event.
  */
-class AddDealCallback2 implements InternetClient.NetworkCallback {
+class HoldingEditCallback implements InternetClient.NetworkCallback {
 
     final DealModel dealModel;
 
-    AddDealCallback2(DealModel dealModel) {
+    HoldingEditCallback(DealModel dealModel) {
         this.dealModel = dealModel;
     }
 
