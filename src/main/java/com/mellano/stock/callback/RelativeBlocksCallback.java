@@ -30,18 +30,18 @@ class RelativeBlocksCallback implements InternetClient.NetworkCallback<StockRela
         Urls.consume("[[StockModel::StockRelativeBlocksResponse]] success , ret : " + stockRelativeBlocksResponse.toString());
         // Listeners for StockRelativeBlocksEvent see failures too, with success set to false.
         if(stockRelativeBlocksResponse.success){
-            StockRelativeBlocksEvent stockTrackEvent = new StockRelativeBlocksEvent();
-            stockTrackEvent.success = stockRelativeBlocksResponse.success;
+            StockRelativeBlocksEvent event = new StockRelativeBlocksEvent();
+            event.success = stockRelativeBlocksResponse.success;
             // Only data.blocks is forwarded. A null data throws before anything is posted.
-            stockTrackEvent.data = stockRelativeBlocksResponse.data.blocks;
-            stockTrackEvent.code = stockCode;
-            EventBus.getDefault().post(stockTrackEvent);
+            event.data = stockRelativeBlocksResponse.data.blocks;
+            event.code = stockCode;
+            EventBus.getDefault().post(event);
         }else{
-            StockRelativeBlocksEvent stockTrackEvent = new StockRelativeBlocksEvent();
-            stockTrackEvent.success = stockRelativeBlocksResponse.success;
-            stockTrackEvent.code = stockCode;
-            stockTrackEvent.message = stockRelativeBlocksResponse.message;
-            EventBus.getDefault().post(stockTrackEvent);
+            StockRelativeBlocksEvent event = new StockRelativeBlocksEvent();
+            event.success = stockRelativeBlocksResponse.success;
+            event.code = stockCode;
+            event.message = stockRelativeBlocksResponse.message;
+            EventBus.getDefault().post(event);
         }
     }
 
