@@ -319,7 +319,7 @@ public class AddDealActivity extends TrackedActivity {
                     AlertDialog dialog = new AlertDialog.Builder(this)
                             .setTitle(getResources().getString(R.string.app_name))
                             .setMessage(getResources().getString(R.string.deal_add_message_no_holding))
-                            .setPositiveButton(R.string.ok, new AddDealDismissListener2(this))
+                            .setPositiveButton(R.string.ok, new NoHoldingDismissListener(this))
                             .show();
                     // setContentView runs after show(), so the custom layout replaces the
                     // builder's views. Its buttons therefore need their own listeners, set just
@@ -330,7 +330,7 @@ public class AddDealActivity extends TrackedActivity {
                     msgTv.setText(getResources().getString(R.string.deal_add_message_no_holding));
                     Button okButton = (Button) window.findViewById(R.id.btOk);
 
-                    okButton.setOnClickListener(new AddDealDialogCloseListener2(this, dialog));
+                    okButton.setOnClickListener(new NoHoldingCloseListener(this, dialog));
                     break;
                 }
                 case "user.holding.selling.larger.than.share": {
@@ -338,14 +338,14 @@ public class AddDealActivity extends TrackedActivity {
                     AlertDialog dialog = new AlertDialog.Builder(this)
                             .setTitle(getResources().getString(R.string.app_name))
                             .setMessage(getResources().getString(R.string.deal_add_message_holding_wrong))
-                            .setPositiveButton(R.string.ok, new AddDealDismissListener1(this))
+                            .setPositiveButton(R.string.ok, new HoldingWrongDismissListener(this))
                             .show();
                     Window window = dialog.getWindow();
                     window.setContentView(R.layout.dialog_custom_one_button);
                     TextView msgTv = (TextView) window.findViewById(R.id.tvMsg);
                     msgTv.setText(getResources().getString(R.string.deal_add_message_holding_wrong));
                     Button okButton = (Button) window.findViewById(R.id.btOk);
-                    okButton.setOnClickListener(new AddDealDialogCloseListener1(this, dialog));
+                    okButton.setOnClickListener(new HoldingWrongCloseListener(this, dialog));
                     break;
                 }
                 default:
@@ -375,7 +375,7 @@ public class AddDealActivity extends TrackedActivity {
                     AlertDialog dialog = new AlertDialog.Builder(this)
                             .setTitle(getResources().getString(R.string.app_name))
                             .setMessage(getResources().getString(R.string.deal_edit_message_stock_halt))
-                            .setPositiveButton(R.string.ok, new AddDealDismissListener3(this))
+                            .setPositiveButton(R.string.ok, new StockHaltDismissListener(this))
                             .show();
                     Window window = dialog.getWindow();
                     window.setContentView(R.layout.dialog_custom_one_button);
@@ -383,7 +383,7 @@ public class AddDealActivity extends TrackedActivity {
                     msgTv.setText(getResources().getString(R.string.deal_edit_message_stock_halt));
                     Button okButton = (Button) window.findViewById(R.id.btOk);
 
-                    okButton.setOnClickListener(new AddDealDialogCloseListener3(this, dialog));
+                    okButton.setOnClickListener(new StockHaltCloseListener(this, dialog));
                 } else {
                     // The valid range is inclusive. For example, with a high of 10.5 and a low of
                     // 9.8, a price of 10.5 passes and 10.6 is rejected.
@@ -399,7 +399,7 @@ public class AddDealActivity extends TrackedActivity {
                                 .setTitle(getResources().getString(R.string.app_name))
                                 .setMessage(msg)
                                 .setPositiveButton(R.string.ok, new ReloadDismissListener(this))
-                                .setNegativeButton(R.string.cancel, new AddDealDismissListener4(this))
+                                .setNegativeButton(R.string.cancel, new PriceWrongDismissListener(this))
                                 .show();
                         Window window = dialog.getWindow();
                         window.setContentView(R.layout.dialog_custom);
@@ -425,14 +425,14 @@ public class AddDealActivity extends TrackedActivity {
                         AlertDialog dialog = new AlertDialog.Builder(this)
                                 .setTitle(getResources().getString(R.string.app_name))
                                 .setMessage(getResources().getString(R.string.deal_edit_message_not_trade_date))
-                                .setPositiveButton(R.string.ok, new AddDealDismissListener5(this))
+                                .setPositiveButton(R.string.ok, new NotTradeDateDismissListener(this))
                                 .show();
                         Window window = dialog.getWindow();
                         window.setContentView(R.layout.dialog_custom_one_button);
                         TextView msgTv = (TextView) window.findViewById(R.id.tvMsg);
                         msgTv.setText(getResources().getString(R.string.deal_edit_message_not_trade_date));
                         Button okButton = (Button) window.findViewById(R.id.btOk);
-                        okButton.setOnClickListener(new AddDealDialogCloseListener4(this, dialog));
+                        okButton.setOnClickListener(new NotTradeDateCloseListener(this, dialog));
                     }
                     break;
                 case "stock.code.required":
@@ -468,7 +468,7 @@ public class AddDealActivity extends TrackedActivity {
                 .setTitle(getResources().getString(R.string.app_name))
                 .setMessage(message)
                 .setPositiveButton(R.string.ok, new SaveDealDismissListener(this))
-                .setNegativeButton(R.string.cancel, new AddDealDismissListener6(this))
+                .setNegativeButton(R.string.cancel, new ConfirmDealCancelListener(this))
                 .show();
         Window window = dialog.getWindow();
         window.setContentView(R.layout.dialog_custom);

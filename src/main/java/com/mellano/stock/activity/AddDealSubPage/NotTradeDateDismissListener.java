@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Dialog button handler that only dismisses; the activity is kept but never used.
  */
-class AddDealDismissListener6 implements DialogInterface.OnClickListener{
+class NotTradeDateDismissListener implements DialogInterface.OnClickListener{
     final AddDealActivity activity;
 
-    AddDealDismissListener6(AddDealActivity activity) {
+    NotTradeDateDismissListener(AddDealActivity activity) {
         this.activity = activity;
     }
 

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * View click handler that closes the dialog it was given; the activity reference goes unused.
  */
-class AddDealDialogCloseListener4 implements View.OnClickListener{
+class NoHoldingCloseListener implements View.OnClickListener{
     final AddDealActivity activity;
     final AlertDialog dialog;
 
-    AddDealDialogCloseListener4(AddDealActivity activity, AlertDialog dialog) {
+    NoHoldingCloseListener(AddDealActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Dialog button handler that only dismisses; the activity is kept but never used.
  */
-class AddDealDismissListener5 implements DialogInterface.OnClickListener{
+class StockHaltDismissListener implements DialogInterface.OnClickListener{
     final AddDealActivity activity;
 
-    AddDealDismissListener5(AddDealActivity activity) {
+    StockHaltDismissListener(AddDealActivity activity) {
         this.activity = activity;
     }
 

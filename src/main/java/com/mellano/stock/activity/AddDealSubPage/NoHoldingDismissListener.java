@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Dialog button handler that only dismisses; the activity is kept but never used.
  */
-class AddDealDismissListener3 implements DialogInterface.OnClickListener{
+class NoHoldingDismissListener implements DialogInterface.OnClickListener{
     final AddDealActivity activity;
 
-    AddDealDismissListener3(AddDealActivity activity) {
+    NoHoldingDismissListener(AddDealActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Dialog button handler that only dismisses; the activity is kept but never used.
  */
-class AddDealDismissListener2 implements DialogInterface.OnClickListener{
+class ConfirmDealCancelListener implements DialogInterface.OnClickListener{
     final AddDealActivity activity;
 
-    AddDealDismissListener2(AddDealActivity activity) {
+    ConfirmDealCancelListener(AddDealActivity activity) {
         this.activity = activity;
     }
 

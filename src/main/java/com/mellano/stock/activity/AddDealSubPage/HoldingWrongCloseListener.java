@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * View click handler that closes the dialog it was given; the activity reference goes unused.
  */
-class AddDealDialogCloseListener3 implements View.OnClickListener{
+class HoldingWrongCloseListener implements View.OnClickListener{
     final AddDealActivity activity;
     final AlertDialog dialog;
 
-    AddDealDialogCloseListener3(AddDealActivity activity, AlertDialog dialog) {
+    HoldingWrongCloseListener(AddDealActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Dialog button handler that only dismisses; the activity is kept but never used.
  */
-class AddDealDismissListener4 implements DialogInterface.OnClickListener{
+class HoldingWrongDismissListener implements DialogInterface.OnClickListener{
     final AddDealActivity activity;
 
-    AddDealDismissListener4(AddDealActivity activity) {
+    HoldingWrongDismissListener(AddDealActivity activity) {
         this.activity = activity;
     }
 

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * View click handler that closes the dialog it was given; the activity reference goes unused.
  */
-class AddDealDialogCloseListener2 implements View.OnClickListener{
+class NotTradeDateCloseListener implements View.OnClickListener{
     final AddDealActivity activity;
     final AlertDialog dialog;
 
-    AddDealDialogCloseListener2(AddDealActivity activity, AlertDialog dialog) {
+    NotTradeDateCloseListener(AddDealActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

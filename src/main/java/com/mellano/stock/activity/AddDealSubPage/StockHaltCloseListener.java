@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * View click handler that closes the dialog it was given; the activity reference goes unused.
  */
-class AddDealDialogCloseListener1 implements View.OnClickListener{
+class StockHaltCloseListener implements View.OnClickListener{
     final AddDealActivity activity;
     final AlertDialog dialog;
 
-    AddDealDialogCloseListener1(AddDealActivity activity, AlertDialog dialog) {
+    StockHaltCloseListener(AddDealActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Dialog button handler that only dismisses; the activity is kept but never used.
  */
-class AddDealDismissListener1 implements DialogInterface.OnClickListener{
+class PriceWrongDismissListener implements DialogInterface.OnClickListener{
     final AddDealActivity activity;
 
-    AddDealDismissListener1(AddDealActivity activity) {
+    PriceWrongDismissListener(AddDealActivity activity) {
         this.activity = activity;
     }
 
