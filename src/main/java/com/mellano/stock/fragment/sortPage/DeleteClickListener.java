@@ -1,5 +1,6 @@
 package com.mellano.stock.fragment.sortPage;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.mellano.stock.support.EventTracker;
@@ -14,15 +15,19 @@ import mellano.crazystone.R;
  */
 class DeleteClickListener implements View.OnClickListener {
   final GroupEditAdapter adapter;
-  final int position;
+  final RecyclerView.ViewHolder holder;
 
-  DeleteClickListener(GroupEditAdapter adapter, int position) {
+  DeleteClickListener(GroupEditAdapter adapter, RecyclerView.ViewHolder holder) {
     this.adapter = adapter;
-    this.position = position;
+    this.holder = holder;
   }
 
   @Override
   public void onClick(View view) {
+    int position = holder.getAdapterPosition();
+    if (position == RecyclerView.NO_POSITION) {
+      return;
+    }
     //Event Tracking
     HashMap<String, String> deletePosition = new HashMap<String, String>();
     deletePosition.put(

@@ -74,25 +74,9 @@ public class GroupEditAdapter extends RecyclerView.Adapter<GroupEditAdapter.Grou
       holder.stockName.setText(mStocks.get(position).name);
     }
     holder.handleView.setOnTouchListener(new SortItemTouchListener(this, holder));
-    // The position is read when clicked, so delete and top act on the row's current index.
-    holder.deleteView.setOnClickListener(new View.OnClickListener() {
-      @Override
-      public void onClick(View v) {
-        int current = holder.getAdapterPosition();
-        if (current != RecyclerView.NO_POSITION) {
-          new DeleteClickListener(GroupEditAdapter.this, current).onClick(v);
-        }
-      }
-    });
-    holder.toTopView.setOnClickListener(new View.OnClickListener() {
-      @Override
-      public void onClick(View v) {
-        int current = holder.getAdapterPosition();
-        if (current != RecyclerView.NO_POSITION) {
-          new TopClickListener(GroupEditAdapter.this, current).onClick(v);
-        }
-      }
-    });
+    // The listeners read the row's position when clicked, so delete and top act on its current index.
+    holder.deleteView.setOnClickListener(new DeleteClickListener(this, holder));
+    holder.toTopView.setOnClickListener(new TopClickListener(this, holder));
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.mellano.stock.fragment.sortPage;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.mellano.stock.api.PortfoliosData;
@@ -11,20 +12,24 @@ import java.util.Map;
 import mellano.crazystone.R;
 
 /**
- * Moves the bound row to the top of the list locally; the new order is sent only when the fragment
+ * Moves the clicked row to the top of the list locally; the new order is sent only when the fragment
  * saves it.
  */
 class TopClickListener implements View.OnClickListener {
   final GroupEditAdapter adapter;
-  final int position;
+  final RecyclerView.ViewHolder holder;
 
-  TopClickListener(GroupEditAdapter adapter, int position) {
+  TopClickListener(GroupEditAdapter adapter, RecyclerView.ViewHolder holder) {
     this.adapter = adapter;
-    this.position = position;
+    this.holder = holder;
   }
 
   @Override
   public void onClick(View v) {
+    int position = holder.getAdapterPosition();
+    if (position == RecyclerView.NO_POSITION) {
+      return;
+    }
     //Event Tracking
     HashMap<String, String> toPosition = new HashMap<String, String>();
     // Logs the 1-based position, e.g. index 4 as 5.
