@@ -343,10 +343,8 @@ public class SearchPortfolioStockActivity extends BaseActivity {
                 mBlank.setVisibility(View.GONE);
                 if (loadState == LoadState.load) {
                     adapter.appendStocks(stocks, event.total);
-                    mLoadMoreRegion.setVisibility(View.GONE);
                 } else if (loadState == LoadState.refresh){
                     adapter.setStocks(stocks, event.total);
-                    mSwipeRefreshLayout.setRefreshing(false);
                 }
             } else {
                 adapter.clear();

@@ -169,12 +169,8 @@ public class DiscoveryNewsFragment extends BaseFragment {
             if(items != null) {
                 if(loadState == LoadState.load) {
                     newsAdapter.addItems(items, event.data.total);
-                    load_more_region.setVisibility(View.GONE);
-
                 } else if(loadState == LoadState.refresh){
                     newsAdapter.setItems(items, event.data.total);
-
-                    mSwipeRefreshLayout.setRefreshing(false);
                 }
             }
 
