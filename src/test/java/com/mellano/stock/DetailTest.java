@@ -2,6 +2,7 @@ package com.mellano.stock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -229,6 +231,18 @@ public class DetailTest {
         waitText(plate, R.id.main_pure_in_value, com.mellano.stock.support.StockFormatUtils.toWanString(platePosition.getDouble("mainPureIn")));
         assertEquals(a.getString(platePosition.getDouble("mainPureIn") >= 0 ? R.string.everyday_note_detail_money_main_pure_in
                 : R.string.everyday_note_detail_money_main_pure_out), text(plate, R.id.main_pure_in).getText().toString());
+
+        // on the data's third day there are three days of money flow: the pages show no five-day chart,
+        // and no reply's handler fails on it
+        server.setClock(LocalDateTime.of(2025, 7, 3, 15, 30));
+        Activity early = open(StockDetailActivity.class, STOCK, STOCK);
+        waitText(early, R.id.position_last_value, Double.toString(post("stock/position", "code", STOCK[0]).getDouble("last")));
+        assertEquals(0, values(early, R.id.money_5day_chart));
+        Activity earlyIndex = open(StockIndexDetailActivity.class, INDEX, INDEX);
+        waitText(earlyIndex, R.id.position_last_value, Double.toString(post("stock/position", "code", INDEX[0]).getDouble("last")));
+        assertEquals(0, values(earlyIndex, R.id.money_5day_chart));
+        for (ShadowLog.LogItem log : ShadowLog.getLogsForTag("Event"))
+            assertNull(log.msg, log.throwable);
     }
 
     /** While trading the page reloads every 30 s and on a pull; after the close it does not. */

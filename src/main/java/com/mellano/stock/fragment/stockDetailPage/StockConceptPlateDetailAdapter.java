@@ -2048,7 +2048,8 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * One bar per day of fiveDayMoneyFlow. The values read below require at least five entries.
+     * One bar per day of fiveDayMoneyFlow. The values read below require at least five entries, so
+     * with fewer nothing is drawn.
      * Labels come from every entry, so the label count follows the array length. The axis uses the
      * same 13% padding as the capital-flow chart.
      */
@@ -2079,7 +2080,7 @@ public class StockConceptPlateDetailAdapter extends RecyclerView.Adapter {
             xAxis.setTextColor(resources.getColor(R.color.everyday_note_text_light));
 
             ArrayList<String> xValsStrings = new ArrayList<>();
-            if (positionData.fiveDayMoneyFlow != null) {
+            if (positionData.fiveDayMoneyFlow != null && positionData.fiveDayMoneyFlow.length >= 5) {
                 for (int i = 0; i < positionData.fiveDayMoneyFlow.length; ++i ) {
                     xValsStrings.add(positionData.fiveDayMoneyFlow[i].date);
                 }

@@ -1804,7 +1804,7 @@ public class StockDetailSubTabAdapter extends RecyclerView.Adapter {
         xAxis.setTextColor(resources.getColor(R.color.everyday_note_text_light));
         ArrayList<String> xVals = new ArrayList<>();
 
-        if (mPosition.fiveDayMoneyFlow == null) return;
+        if (mPosition.fiveDayMoneyFlow == null || mPosition.fiveDayMoneyFlow.length < 5) return;
         for (int i = 0; i < mPosition.fiveDayMoneyFlow.length; i++) {
             xVals.add(mPosition.fiveDayMoneyFlow[i].date);
         }

@@ -2176,8 +2176,8 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
     }
 
     /**
-     * Draws five daily amounts. This block reads indices 0 through 4, so fiveDayMoneyFlow must
-     * hold at least five entries whenever it is non-null.
+     * Draws five daily amounts. This block reads indices 0 through 4, so it draws nothing when
+     * fiveDayMoneyFlow holds fewer than five entries.
      */
     private void renderMoneyFlowDetailChart(CombinedChart chart, PositionData data) {
         if(chart != null) {
@@ -2209,7 +2209,7 @@ public class StockIndexDetailSubTabAdapter extends RecyclerView.Adapter<Recycler
             xAxis.setTextColor(resources.getColor(R.color.everyday_note_text_light));
 
             ArrayList<String> labels = new ArrayList<String>();
-            if (data.fiveDayMoneyFlow != null) {
+            if (data.fiveDayMoneyFlow != null && data.fiveDayMoneyFlow.length >= 5) {
                 // Labels are added for every entry, while only the first five are drawn as bars.
                 for (int i = 0; i < data.fiveDayMoneyFlow.length; i++) { labels.add(data.fiveDayMoneyFlow[i].date); }
                 float firstDay = StockFormatUtils.toWanValue(data.fiveDayMoneyFlow[0].money);
