@@ -306,7 +306,8 @@ public class PortfolioTest {
 
     /**
      * A group's stocks reordered by drag and to top, a position edited, a stock deleted after
-     * confirming; leaving saves order and positions, and the detail shows them.
+     * confirming; leaving saves order and positions, and the detail shows them. A swiped row leaves
+     * the list.
      */
     @Test
     public void groupStocksAreReorderedRepositionedAndDeleted() throws Exception {
@@ -338,6 +339,13 @@ public class PortfolioTest {
         assertEquals(Arrays.asList("300808:50", "000404:250"), groupStocks(id));
         AppRun.waitFor(() -> column(rows, R.id.stock_name_value).equals(Arrays.asList(null, "启明机器人", "南岭电子")));
         assertEquals("250", column(rows, R.id.stock_position_value).get(2));
+
+        // a row swiped away leaves the list
+        AppRun.click(row(rows, 0).findViewById(R.id.edit_group_stock));
+        RecyclerView again = AppRun.next(detail).findViewById(R.id.list_content);
+        AppRun.waitFor(() -> again.getAdapter().getItemCount() == 2);
+        callback(again).onSwiped(again.getChildViewHolder(row(again, 0)), ItemTouchHelper.START);
+        assertEquals(Arrays.asList("南岭电子"), column(again, R.id.stock_name));
     }
 
     /**

@@ -39,8 +39,8 @@ import mellano.crazystone.R;
  */
 public class GroupEditAdapter extends RecyclerView.Adapter<GroupEditAdapter.GroupEditViewHolder> implements ItemMoveListener {
   /**
-   * Filled from a resource array and kept in step by dismiss and move, but never used for display,
-   * which reads mStocks.
+   * Filled from a resource array and kept in step by dismiss and move while it has the rows, but
+   * never used for display, which reads mStocks.
    */
   private final List<String> mItemNames = new ArrayList<>();
 
@@ -81,9 +81,11 @@ public class GroupEditAdapter extends RecyclerView.Adapter<GroupEditAdapter.Grou
 
   @Override
   public void onItemDismiss(int position) {
-    // Only mItemNames is shortened here; mStocks keeps the item while the removal is signalled to
-    // the view.
-    mItemNames.remove(position);
+    // mStocks, which the rows show, loses the item with mItemNames, as the view is told.
+    if (position < mItemNames.size()) {
+      mItemNames.remove(position);
+    }
+    mStocks.remove(position);
     notifyItemRemoved(position);
   }
 
@@ -99,7 +101,9 @@ public class GroupEditAdapter extends RecyclerView.Adapter<GroupEditAdapter.Grou
         mContext.getString(R.string.talking_data_my_stock_group_edit_page),
         mContext.getString(R.string.talking_data_my_stock_edit_page_move),
         targetItem);
-    Collections.swap(mItemNames, fromPosition, toPosition);
+    if (fromPosition < mItemNames.size() && toPosition < mItemNames.size()) {
+      Collections.swap(mItemNames, fromPosition, toPosition);
+    }
     // Remove-then-insert moves the item and shifts those between, e.g. [A,B,C] move 0→2 gives
     // [B,C,A]; a swap would give [C,B,A].
     PortfoliosData item = mStocks.get(fromPosition);

@@ -11,8 +11,7 @@ import mellano.crazystone.R;
 
 /**
  * Records the confirmation, sends the removal for the captured code and drops the row at the
- * captured position. The adapter is not notified here; the view refreshes when
- * StockMineRemoveEvent reports success.
+ * captured position, telling the adapter at once.
  */
 class MyStockDeleteConfirmListener implements View.OnClickListener {
   final MyStockSortAdapter adapter;
@@ -35,5 +34,6 @@ class MyStockDeleteConfirmListener implements View.OnClickListener {
     // Removes by position, so if the list changed after the dialog opened, a different row may be
     // dropped than the code sent.
     MyStockFragment.stockList.remove(position);
+    adapter.notifyDataSetChanged();
   }
 }

@@ -37,8 +37,8 @@ import mellano.crazystone.R;
  */
 public class MyStockSortAdapter extends RecyclerView.Adapter<MyStockSortAdapter.MyStockViewHolder> implements ItemMoveListener {
   /**
-   * Kept in step with moves and dismisses but never used for display; rows come from
-   * MyStockFragment.stockList.
+   * Kept in step with moves and dismisses while it has the rows, but never used for display; rows
+   * come from MyStockFragment.stockList.
    */
   private final List<String> items = new ArrayList<>();
 
@@ -110,15 +110,17 @@ public class MyStockSortAdapter extends RecyclerView.Adapter<MyStockSortAdapter.
       holder.stockCode.setText(MyStockFragment.stockList.get(position).code);
     }
 
-    // Listeners hold the position at bind time; rows moved by drag keep stale positions until they
-    // are rebound.
+    // Delete reads the row's position when clicked; to top finds its stock in the list when clicked.
     holder.handle.setOnTouchListener(new MyStockDragListener(this, holder));
-    holder.deleteIcon.setOnClickListener(new MyStockDeleteListener(this, position));
+    holder.deleteIcon.setOnClickListener(new MyStockDeleteListener(this, holder));
     holder.toTopIcon.setOnClickListener(new MyStockToTopListener(this, position));
   }
 
   @Override public void onItemDismiss(int position) {
-    items.remove(position);
+    if (position < items.size()) {
+      items.remove(position);
+    }
+    MyStockFragment.stockList.remove(position);
     notifyItemRemoved(position);
   }
 

@@ -39,8 +39,8 @@ import mellano.crazystone.R;
 public class PortfolioSortAdapter extends RecyclerView.Adapter<PortfolioSortAdapter.PortfolioViewHolder> implements ItemMoveListener {
 
   /**
-   * Filled from a resource array and swapped or removed alongside moves and dismisses, but never
-   * read for display; row count comes from portfolioStocks.
+   * Filled from a resource array and swapped or removed alongside moves and dismisses while it has
+   * the rows, but never read for display; row count comes from portfolioStocks.
    */
   private final List<String> items = new ArrayList<>();
 
@@ -102,14 +102,14 @@ public class PortfolioSortAdapter extends RecyclerView.Adapter<PortfolioSortAdap
   }
 
   /**
-   * Listeners capture the bind-time position, so after a move without a rebind they act on
-   * whichever stock now sits at that index.
+   * The delete and top listeners read the row's position when clicked, so after a move they act on
+   * the stock the row shows.
    */
   @Override public void onBindViewHolder(final PortfolioViewHolder holder, final int position) {
 
     holder.handle.setOnTouchListener(new PortfolioDragListener(this, holder));
-    holder.deleteIcon.setOnClickListener(new PortfolioDeleteListener(this, position));
-    holder.toTopIcon.setOnClickListener(new PortfolioToTopListener(this, position));
+    holder.deleteIcon.setOnClickListener(new PortfolioDeleteListener(this, holder));
+    holder.toTopIcon.setOnClickListener(new PortfolioToTopListener(this, holder));
 
     // Recycled holders keep their old watcher; removing it first stops edits to this row from
     // being reported under a previous row's position.
@@ -132,7 +132,10 @@ public class PortfolioSortAdapter extends RecyclerView.Adapter<PortfolioSortAdap
   }
 
   @Override public void onItemDismiss(int position) {
-    items.remove(position);
+    if (position < items.size()) {
+      items.remove(position);
+    }
+    portfolioStocks.remove(position);
     notifyItemRemoved(position);
   }
 
@@ -141,7 +144,9 @@ public class PortfolioSortAdapter extends RecyclerView.Adapter<PortfolioSortAdap
    * B,C,A.
    */
   @Override public boolean onItemMove(int fromPosition, int toPosition) {
-    Collections.swap(items, fromPosition, toPosition);
+    if (fromPosition < items.size() && toPosition < items.size()) {
+      Collections.swap(items, fromPosition, toPosition);
+    }
 
     PortfolioDetailResponse.PortfolioStock portfolioStock = portfolioStocks.get(fromPosition);
     portfolioStocks.remove(fromPosition);
