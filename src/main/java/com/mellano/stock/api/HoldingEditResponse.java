@@ -15,10 +15,9 @@ public class HoldingEditResponse extends CrazyStoneResponseBase {
         @JsonProperty("date") public String date;
         @JsonProperty("share") public int share;
         /**
-         * cost is an int here, while the request sends a double, so a decimal cost cannot map into
-         * this field as it stands.
+         * A double, as the request sends it, so a decimal cost keeps its fraction.
          */
-        @JsonProperty("cost") public int cost;
+        @JsonProperty("cost") public double cost;
 
         @Override public String toString() {
             return "HoldingEditData{" +
