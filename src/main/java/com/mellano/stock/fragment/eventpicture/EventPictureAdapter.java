@@ -18,9 +18,10 @@ import mellano.crazystone.R;
 public class EventPictureAdapter extends RecyclerView.Adapter<EventPictureAdapter.EventPictureViewHolder> {
 
     private final List<ItemCatalog.Item> items;
+    private final EventPictureFragment.OnPictureSelectedListener listener;
 
     /** ViewHolder.(N个占位。)*/
-    public class EventPictureViewHolder extends RecyclerView.ViewHolder {
+    public class EventPictureViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final View root;
         public final TextView idText;
         public final TextView contentText;
@@ -35,6 +36,13 @@ public class EventPictureAdapter extends RecyclerView.Adapter<EventPictureAdapte
             root = view;
             idText = (TextView) view.findViewById(R.id.id);
             contentText = (TextView) view.findViewById(R.id.content);
+            root.setOnClickListener(this);
+        }
+
+        /** Tells the host which item this row shows. */
+        @Override
+        public void onClick(View v) {
+            listener.onItemSelected(item);
         }
 
         @Override
@@ -44,8 +52,9 @@ public class EventPictureAdapter extends RecyclerView.Adapter<EventPictureAdapte
         }
     }
 
-    public EventPictureAdapter(List<ItemCatalog.Item> items) {
+    public EventPictureAdapter(List<ItemCatalog.Item> items, EventPictureFragment.OnPictureSelectedListener listener) {
         this.items = items;
+        this.listener = listener;
     }
 
     /**

@@ -68,7 +68,7 @@ public class EventPictureFragment extends BaseFragment {
                 }
                 // The adapter shares the static catalog list, so every instance shows the same 25
                 // items.
-                recyclerView.setAdapter(new EventPictureAdapter(ItemCatalog.ITEMS));
+                recyclerView.setAdapter(new EventPictureAdapter(ItemCatalog.ITEMS, listener));
             }
             return view;
     }
