@@ -24,6 +24,7 @@ import com.mellano.stock.activity.AddNoteSubPage.AddStockNoteActivity;
 import com.mellano.stock.activity.CapitalDetailSubPage.CapitalDetailActivity;
 import com.mellano.stock.activity.MainActivity;
 import com.mellano.stock.activity.NoteDetailSubPage.NoteDetailActivity;
+import com.mellano.stock.activity.StockDetailActivity;
 import com.mellano.stock.callback.FavoriteManager;
 import com.mellano.stock.callback.NoteModel;
 import com.mellano.stock.fragment.NoteDetailSubPage.NoteDetailAnalysisFragment;
@@ -393,6 +394,27 @@ public class ProfileTest {
         assertEquals(today, add.getStringExtra("date"));
     }
 
+    /** A note written on a stock before the notes page was first shown; there, a pull keeps every card. */
+    @Test
+    public void notesPullAfterANoteWrittenOnAStockKeepsTheCards() {
+        server = AppRun.server();
+        server.setClock((LocalDateTime) null);
+        MainActivity main = (MainActivity) AppRun.launchToMain();
+        Activity stock = DetailTest.open(StockDetailActivity.class, DetailTest.STOCK, DetailTest.STOCK);
+        AppRun.click(stock.findViewById(R.id.note_region));
+        Activity note = AppRun.next(stock);
+        ((EditText) note.findViewById(R.id.input_stock_note)).setText("放量突破");
+        AppRun.click(note.findViewById(R.id.toolbar_finish));
+        AppRun.waitFor(note::isFinishing);
+        AppRun.click(main.findViewById(R.id.profile_region));
+        RecyclerView list = notesPage(main);
+        AppRun.waitFor(() -> list.getAdapter().getItemCount() > 0 && !refreshRequested());
+        int cards = list.getAdapter().getItemCount();
+        AppRun.pull(page(main, ProfileNoteFragment.class).findViewById(R.id.swipeLayout));
+        AppRun.waitFor(() -> !refreshRequested());
+        assertEquals(cards, list.getAdapter().getItemCount());
+    }
+
     /** Favourite news by type, ten a page; a row opens the news page, and one removed there leaves the list. */
     @Test
     public void favoritesListByTypeOpenNewsAndDropRemoved() {
@@ -474,6 +496,17 @@ public class ProfileTest {
             if (type.isInstance(f))
                 return f.getView();
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Whether the notes page's refresh is still to be answered. */
+    private static boolean refreshRequested() {
+        try {
+            Field f = ProfileNoteFragment.class.getDeclaredField("refreshRequested");
+            f.setAccessible(true);
+            return f.getBoolean(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Shows the notes page and returns its list. */

@@ -27,14 +27,15 @@ class FragmentNoteListener implements ProfileNoteFragment.NoteActionListener {
 
     /**
      * Triggered by the adapter when the last row is bound; it only fetches while pages asked for *
-     * pageSize is below totalCount.
+     * pageSize is below totalCount and no page asked for is still to come.
      */
     @Override
     public void onLoadMore() {
         // 上次加载位置
         int lastLoadedIndex = fragment.pageSize * (fragment.page - 1);
         // 如果上次加载位置小于总数，表示可以加载
-        if (lastLoadedIndex < fragment.totalCount) {
+        if (lastLoadedIndex < fragment.totalCount && !fragment.loadingMore) {
+            fragment.loadingMore = true;
             fragment.load_more_region.setVisibility(View.VISIBLE);
             Animation animation = AnimationUtils.loadAnimation(fragment.getActivity().getApplicationContext(),R.anim.loadmore_push_in);
             fragment.load_more_region.startAnimation(animation);

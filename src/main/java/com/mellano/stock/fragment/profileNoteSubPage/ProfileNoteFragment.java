@@ -38,7 +38,7 @@ public class ProfileNoteFragment extends BaseFragment {
     private static final String ARG_PARAM2 = "param2";
     /**
      * Static, so it is shared by every instance; it holds how many notes have been paged in and
-     * sets the page size that a refresh asks for.
+     * sets the page size that a refresh asks for. Each new list starts it at its first page.
      */
     private static int loadedCount;
 
@@ -76,6 +76,8 @@ public class ProfileNoteFragment extends BaseFragment {
      * reaches it.
      */
     int totalCount = 0;
+    /** Set while a next page is asked for and cleared by the reply, so the page is asked once. */
+    boolean loadingMore = false;
 
     Handler handler = new Handler();
 
@@ -123,6 +125,7 @@ public class ProfileNoteFragment extends BaseFragment {
         ButterKnife.inject(this, view);
 
         page = 1;
+        loadedCount = pageSize;
         noteAdapter = new NoteAdapter(getActivity());
         if (mListView instanceof RecyclerView) {
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -159,6 +162,7 @@ public class ProfileNoteFragment extends BaseFragment {
      * message and leaves the list and the refresh flag unchanged.
      */
     public void onEventMainThread(EverydayNoteEvent event) {
+        loadingMore = false;
         if (event.success) {
             totalCount = event.total;
             // Zero total hides the list and shows the empty layout; any other total shows the list
