@@ -108,8 +108,9 @@ public class PortfolioTest {
         AppRun.click(row(list, 1).findViewById(R.id.iv_delete));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(sort.getString(R.string.tips), ((TextView) dialog.findViewById(R.id.tvMsg)).getText().toString());
-        AppRun.click(dialog.findViewById(R.id.btOk));
-        // the row goes when the server's reply is in
+        dialog.findViewById(R.id.btOk).performClick();
+        // laid out before the server's reply is in, the list already shows the rows left
+        assertEquals(Arrays.asList("启明机器人", "华岳酿造"), shownNow(list, R.id.stock_name));
         RecyclerView sorted = list;
         AppRun.waitFor(() -> column(sorted, R.id.stock_name).equals(Arrays.asList("启明机器人", "华岳酿造")));
         assertEquals(Arrays.asList("300808", "600101"), user.watchlistCodes());
@@ -515,6 +516,16 @@ public class PortfolioTest {
             TextView view = row(list, i).findViewById(id);
             texts.add(view == null ? null : view.getText().toString());
         }
+        return texts;
+    }
+
+    /** The texts of one view of each row shown, the list laid out before the main looper runs again. */
+    private static List<String> shownNow(RecyclerView list, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++)
+            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
         return texts;
     }
 
