@@ -76,11 +76,8 @@ public class ProfileTest {
     /** The notes page keeps its paging in statics; a test starts with them as a new process has them. */
     @Before
     public void freshNotePaging() throws ReflectiveOperationException {
-        for (String name : new String[] {"loadedCount", "refreshRequested"}) {
-            Field f = ProfileNoteFragment.class.getDeclaredField(name);
-            f.setAccessible(true);
-            f.set(null, name.equals("loadedCount") ? (Object) 0 : (Object) false);
-        }
+        for (String name : new String[] {"loadedCount", "refreshRequested"})
+            notePaging(name).set(null, name.equals("loadedCount") ? (Object) 0 : (Object) false);
     }
 
     @Rule
@@ -501,12 +498,17 @@ public class ProfileTest {
     /** Whether the notes page's refresh is still to be answered. */
     private static boolean refreshRequested() {
         try {
-            Field f = ProfileNoteFragment.class.getDeclaredField("refreshRequested");
-            f.setAccessible(true);
-            return f.getBoolean(null);
+            return notePaging("refreshRequested").getBoolean(null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** One of the notes page's static paging fields. */
+    private static Field notePaging(String name) throws ReflectiveOperationException {
+        Field f = ProfileNoteFragment.class.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
     }
 
     /** Shows the notes page and returns its list. */
