@@ -27,6 +27,7 @@ import com.mellano.stock.activity.AddNoteSubPage.AddStockNoteActivity;
 import com.mellano.stock.activity.StockConceptPlateDetailActivity;
 import com.mellano.stock.activity.StockDetailActivity;
 import com.mellano.stock.activity.StockIndexDetailActivity;
+import com.mellano.stock.event.StockMineExistEvent;
 import com.mellano.stock.user.UserPreferences;
 
 import org.json.JSONArray;
@@ -277,27 +278,41 @@ public class DetailTest {
     /** Paging through the list the page was opened with; title and add/remove follow the shown page. */
     @Test
     public void pagingFollowsTheShownStock() throws Exception {
-        AppRun.launchToMain();
+        // Each page asks whether its stock is on the watchlist, and every page hears every answer: each
+        // step waits for the answers asked so far, so that none lands after the next tap.
+        MineChecks checks = new MineChecks();
+        AppRun.launchToMain(checks);
         post("stock/mine/add", "code", INDEX[0]);
         Activity a = open(StockDetailActivity.class, INDEX, STOCK, INDEX, PLATE);
         ViewPager pager = a.findViewById(R.id.vp_main);
         assertEquals(1, pager.getCurrentItem());
         assertEquals(INDEX[1], text(a, R.id.toolbar_title).getText().toString());
-        waitText(a, R.id.add_my_stock, a.getString(R.string.delete_my_stock));
+        AppRun.waitFor(() -> checks.count == 2);
+        assertEquals(a.getString(R.string.delete_my_stock), text(a, R.id.add_my_stock).getText().toString());
         pager.setCurrentItem(2);
         AppRun.idle();
         assertEquals(PLATE[1], text(a, R.id.toolbar_title).getText().toString());
         assertEquals(PLATE[0], text(a, R.id.toolbar_subtitle).getText().toString());
-        waitText(a, R.id.add_my_stock, a.getString(R.string.my_stock_add));
+        AppRun.waitFor(() -> checks.count == 3);
+        assertEquals(a.getString(R.string.my_stock_add), text(a, R.id.add_my_stock).getText().toString());
 
         Activity c = open(StockConceptPlateDetailActivity.class, PLATE, PLATE, STOCK);
         ((ViewPager) c.findViewById(R.id.vp_main)).setCurrentItem(1);
         AppRun.idle();
         assertEquals(STOCK[1], text(c, R.id.toolbar_title).getText().toString());
-        AppRun.waitFor(() -> c.findViewById(R.id.add_my_stock).hasOnClickListeners());
+        AppRun.waitFor(() -> checks.count == 5);
         AppRun.click(c.findViewById(R.id.add_my_stock));
         waitText(c, R.id.add_my_stock, c.getString(R.string.delete_my_stock));
         assertEquals(Arrays.asList(INDEX[0], STOCK[0]), user().watchlistCodes());
+    }
+
+    /** Counts the watchlist membership answers the app receives. */
+    public static class MineChecks {
+        int count;
+
+        public void onEventMainThread(StockMineExistEvent event) {
+            count++;
+        }
     }
 
     Store.User user() {
